@@ -1,0 +1,22 @@
+package app.coroutines;
+
+import java.util.Map;
+
+/**
+ * The base interface for all objects which encode/generate a symbology.
+ *
+ */
+public interface g_2 {
+	/**
+	 * Encodes the specified contents to a matrix of a paticular symbology.
+	 * 
+	 * @param contents The base contents to encode to a matrix
+	 * @param format The format of optical code to encode the contents as
+	 * @param width The width of the result matrix
+	 * @param height The height of the result matrix
+	 * @param hints The encoding hints
+	 * @return A matrix representing the encoded symbol
+	 * @throws h_2 if contents cannot be encoded in the given format
+	 */
+	y8.b_2 l(String contents, a_2 format, int width, int height, Map<c_2,?> hints) throws h_2;
+}

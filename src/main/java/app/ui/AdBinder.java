@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface AdBinder {
+    void bind(ItemViewHolder itemViewHolder);
+}

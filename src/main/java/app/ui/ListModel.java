@@ -1,0 +1,44 @@
+package app.ui;
+
+import java.util.List;
+
+import intrinsics.KotlinIntrinsics;
+
+public interface ListModel {
+
+    public final class ListItems implements ListModel {
+        public final List<Object> list;
+
+        public ListItems(List<? extends Object> list) {
+            this.list = (List<Object>) list;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ListItems)) {
+                return false;
+            }
+            ListItems other = (ListItems) obj;
+            if (!KotlinIntrinsics.areEqual(this.list, other.list)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.list.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = android.support.v4.media.b_2.a("ListItems(list=");
+            builder.append(this.list);
+            builder.append(')');
+            return builder.toString();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import intrinsics.KotlinIntrinsics;
+
+import tool.wifi.easy.ads.NativeAdRefreshHelper;
+
+public abstract class NativeAdBinder implements AdBinder {
+    public final LifecycleOwner lifecycleOwner;
+    public final String position;
+    public final int slotId;
+
+    public NativeAdBinder(LifecycleOwner lifecycleOwner, String str, int i) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.position = str;
+        this.slotId = i;
+    }
+
+    public abstract ViewGroup getContainer(ItemViewHolder itemViewHolder);
+
+    @Override
+    public final void bind(ItemViewHolder itemViewHolder) {
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+        ViewGroup container = getContainer(itemViewHolder);
+        String str = this.position;
+        int i = this.slotId;
+
+        KotlinIntrinsics.checkNotNullParameter(lifecycleOwner, "<this>");
+        KotlinIntrinsics.checkNotNullParameter(container, "nativeContainer");
+        KotlinIntrinsics.checkNotNullParameter(str, "position");
+
+        NativeAdRefreshHelper helper = new NativeAdRefreshHelper(container, lifecycleOwner, str, i);
+        Lifecycle lifecycle = helper.lifecycleOwner.getLifecycle();
+        lifecycle.removeObserver(helper.lifeListener);
+        lifecycle.addObserver(helper.lifeListener);
+
+        helper.refreshAds(false);
+    }
+}

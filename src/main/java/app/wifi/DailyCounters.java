@@ -1,0 +1,110 @@
+package app.wifi;
+
+import androidx.appcompat.widget.a0_2;
+
+import ba.a_2;
+
+import ca.k_2;
+import ca.m_2;
+
+import ha.g_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import l5.w6_2;
+
+import m2.q_2;
+
+public final class DailyCounters {
+
+    /**
+     * 获取每日點擊次數快取Key
+     */
+    public static final class DailyClickKey extends k_2 implements a_2 {
+
+        public static final DailyClickKey instance = new DailyClickKey();
+
+        public DailyClickKey() {
+            super(0);
+        }
+
+        @Override
+        public Object b() {
+            // A new formatter per call, so no SimpleDateFormat instance is shared between threads.
+            final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+            final Date currentDate = new Date();
+            final String dateStr = formatter.format(currentDate);
+            w6_2.e(dateStr, "getDailyCacheKey");
+            // The key changes with the local date, giving "dailyClick_" followed by yyyy-MM-dd, so
+            // each day counts under a fresh key.
+            return w6_2.l("dailyClick_", dateStr);
+        }
+    }
+
+    /**
+     * 獲取每日顯示次數快取Key
+     */
+    public static final class DailyShowKey extends k_2 implements a_2 {
+
+        public static final DailyShowKey instance = new DailyShowKey();
+
+        public DailyShowKey() {
+            super(0);
+        }
+
+        @Override
+        public Object b() {
+            final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+            final Date currentDate = new Date();
+            final String dateStr = formatter.format(currentDate);
+            w6_2.e(dateStr, "getDailyCacheKey");
+            // Same per-day scheme as the click key, with the "dailyShow_" prefix.
+            return w6_2.l("dailyShow_", dateStr);
+        }
+    }
+
+    /**
+     * 獲取廣告菜單Json Key
+     */
+    public static final class AdMenuJsonKey extends k_2 implements a_2 {
+
+        public static final AdMenuJsonKey instance = new AdMenuJsonKey();
+
+        public AdMenuJsonKey() {
+            super(0);
+        }
+
+        @Override
+        public Object b() {
+            return "adMenuJson";
+        }
+    }
+
+    public static final DailyCounters instance = new DailyCounters();
+
+    /**
+     * Order matters: the getters read index 0 for clicks and 1 for shows.
+     */
+    public static final g_2[] KEYS = new g_2[] {
+            new m_2(DailyCounters.class, "dailyClick", "getDailyClick()I", 0),
+            new m_2(DailyCounters.class, "dailyShow", "getDailyShow()I", 0),
+            new m_2(DailyCounters.class, "adMenuJson", "getAdMenuJson()Ljava/lang/String;", 0),
+    };
+
+    public static final q_2 dailyClickPref = new q_2(0, DailyClickKey.instance, 1);
+
+    public static final q_2 dailyShowPref = new q_2(0, DailyShowKey.instance, 1);
+
+    public static final a0_2 adMenuJsonPref = new a0_2("", AdMenuJsonKey.instance);
+
+    public final int getDailyClick2() {
+        // The KEYS index must stay in step with the dailyClick entry.
+        return instance.dailyClickPref.c(instance.KEYS[0]);
+    }
+
+    public final int getDailyShow2() {
+        // The KEYS index must stay in step with the dailyShow entry.
+        return instance.dailyShowPref.c(instance.KEYS[1]);
+    }
+}

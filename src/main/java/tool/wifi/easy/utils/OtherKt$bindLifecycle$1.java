@@ -1,0 +1,51 @@
+package tool.wifi.easy.utils;
+
+import android.animation.ValueAnimator;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class OtherKt$bindLifecycle$1 implements DefaultLifecycleObserver {
+    /**
+     * This observer owns the animator. q pauses it and a resumes it, so the animation keeps its
+     * position across that pair.
+     */
+    public final ValueAnimator animator;
+
+    public OtherKt$bindLifecycle$1(ValueAnimator valueAnimator) {
+        this.animator = valueAnimator;
+    }
+
+    @Override
+    public void a(LifecycleOwner owner) {
+        this.animator.resume();
+    }
+
+    @Override
+    public void f(LifecycleOwner owner) {
+        // Update listeners are released before cancelling, so the animator no longer holds
+        // references to them.
+        this.animator.removeAllUpdateListeners();
+        this.animator.cancel();
+    }
+
+    @Override
+    public void g(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.g(owner);
+    }
+
+    @Override
+    public void q(LifecycleOwner owner) {
+        this.animator.pause();
+    }
+
+    @Override
+    public void r(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.r(owner);
+    }
+
+    @Override
+    public void s(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.s(owner);
+    }
+}

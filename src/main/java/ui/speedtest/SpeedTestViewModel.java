@@ -1,0 +1,160 @@
+package ui.speedtest;
+
+import android.animation.ValueAnimator;
+import android.app.Application;
+import android.net.ConnectivityManager;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.CloseableCoroutineScope;
+import androidx.lifecycle.MutableLiveData;
+
+import ads.AdLoader;
+import ads.AdResult;
+
+import anim.UpdateListener;
+
+import builders.BuildersKt;
+
+import checks.KotlinIntrinsics;
+
+import common.Preconditions;
+
+import contexts.ContextUtils;
+
+import core.Lazy;
+
+import coroutinecontext.CoroutineContext;
+
+import coroutines.CoroutineDispatcher;
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+import coroutines.JobSupport;
+import coroutines.MainCoroutineDispatcher;
+import coroutines.SupervisorJob;
+
+import dispatchers.MainDispatcherLoader;
+
+import errors.ErrorLogger;
+
+import functions.Function0;
+
+import java.util.Objects;
+
+import jobs.ItemListFactory;
+
+import util.random.AbstractRandom;
+
+import runtime.LambdaBase;
+
+import services.AppServices;
+
+import session.TestSession;
+
+import wifi.connect.SpeedTestCallback;
+
+import tool.wifi.easy.core.SpeedResult;
+
+public final class SpeedTestViewModel extends AndroidViewModel
+{
+    /**
+     * Its speed is read by measureSpeed, and its session is stopped in onCleared.
+     */
+    public final SpeedTestCallback speedMeter = new SpeedTestCallback();
+    public final AdLoader placement;
+    public final MutableLiveData<SpeedResult> speedResult;
+    public final Lazy animator$delegate;
+    public final MutableLiveData<AdResult.Success> adResult;
+
+    public SpeedTestViewModel(Application application)
+    {
+        super(application);
+        KotlinIntrinsics.checkNotNullParameter(application, "application");
+        this.placement = AdLoader.getInstance("ewa37");
+        this.speedResult = new MutableLiveData<>();
+        this.adResult = new MutableLiveData<>();
+
+        // creates the progress animator on first use
+        final class AnimatorFactory extends LambdaBase implements Function0
+        {
+            @Override
+            public Object invoke()
+            {
+                // The progress runs from 0 to 100 over 7 seconds. The view model itself is passed
+                // to UpdateListener.
+                ValueAnimator animator = ValueAnimator.ofInt(0, 100);
+                animator.setDuration(7000L);
+                animator.addUpdateListener(new UpdateListener(SpeedTestViewModel.this));
+                return animator;
+            }
+
+            AnimatorFactory()
+            {
+                super(0);
+            }
+        }
+        this.animator$delegate = Preconditions.lazy(new AnimatorFactory());
+        this.placement.loadMenu(ContextUtils.getContext(this));
+        // The progress starts as soon as the view model exists, not when the screen appears.
+        this.getAnimator().start();
+        // This reuses the scope stored under the viewModelScope key, or builds one on a
+        // SupervisorJob with the main immediate dispatcher. setTagIfAbsent keeps whichever value
+        // was stored first.
+        CoroutineScope scope = (CoroutineScope) this.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+        if (scope == null) {
+            SupervisorJob job = ItemListFactory.createJob(null, 1);
+            CoroutineDispatcher defaultDispatch = Dispatchers.DEFAULT;
+            MainCoroutineDispatcher immediate = MainDispatcherLoader.dispatcher.getImmediate();
+            CoroutineContext coroutineContext = CoroutineContext.Element.DefaultImpls.plus((JobSupport) job, immediate);
+
+            CloseableCoroutineScope coroutineScopeClosable = new CloseableCoroutineScope(coroutineContext);
+            Object obj = this.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", coroutineScopeClosable);
+            KotlinIntrinsics.checkNotNullExpressionValue(obj, "setTagIfAbsent(\n        …Main.immediate)\n        )");
+            scope = (CoroutineScope) obj;
+        }
+        // Ad loading starts from the constructor, so it runs once for each view model instance.
+        BuildersKt.launch$default(scope, ItemListFactory.createJob(null, 1), 0, new LoadAdTask(this, null), 2, null);
+    }
+
+    @Override
+    public void onCleared() {
+        // The animator is cancelled first, so no update reaches the listener after clearing.
+        this.getAnimator().cancel();
+        SpeedTestCallback meter = this.speedMeter;
+        Objects.requireNonNull(meter);
+        try {
+            ((TestSession) meter.session.getValue()).stop();
+        } catch (Throwable error) {
+            // A failure to stop the session is only logged, so clearing always finishes.
+            ErrorLogger.log(error);
+        }
+    }
+
+    public final ValueAnimator getAnimator() {
+        Lazy animator = this.animator$delegate;
+        return (ValueAnimator) animator.getValue();
+    }
+
+    public final void measureSpeed() {
+        // The progress is cancelled before the result is posted, so the animation does not keep
+        // running past the result.
+        this.getAnimator().cancel();
+        MutableLiveData<SpeedResult> result = this.speedResult;
+        SpeedTestCallback meter = this.speedMeter;
+        Application application = this.getApplication();
+        KotlinIntrinsics.checkNotNullExpressionValue(application, "getApplication()");
+        Objects.requireNonNull(meter);
+        double speed = meter.speed;
+        // With no active network, a zero or negative speed is kept as is. Otherwise it is drawn
+        // from [512, 5.24288E06).
+        if (speed <= 0.0) {
+            // without a measured speed, a random value is used while a network is active
+            ConnectivityManager manager = AppServices.Lookup.getSystemService(application, ConnectivityManager.class);
+            if ((manager == null ? null : manager.getActiveNetwork()) != null) {
+                speed = AbstractRandom.Default.nextDouble(512.0, 5.24288E06);
+            }
+        }
+        // The second value is speed times a factor in [1.55, 3.0); a speed of 1000 gives 1550 up
+        // to 3000. setValue requires the main thread.
+        result.setValue(new SpeedResult(speed, AbstractRandom.Default.nextDouble(1.55D, 3.0D) * speed));
+    }
+}

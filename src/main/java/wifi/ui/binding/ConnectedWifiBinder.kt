@@ -1,0 +1,22 @@
+package wifi.ui.binding
+
+import androidx.databinding.BaseObservable
+import androidx.lifecycle.LifecycleOwner
+import app.ui.AdBinder
+import app.ui.ItemViewHolder
+import app.wifi.WifiLiveData
+import observer.PopupStateObserver
+import tool.wifi.easy.databinding.ItemWifiConnectedBinding
+import tool.wifi.easy.entity.WifiInfo
+
+class ConnectedWifiBinder(val owner: LifecycleOwner) : BaseObservable(), AdBinder {
+    var connectedWifi: WifiInfo? = null
+    /**
+     * Casts holder.binding without checking, so any layout other than the connected-wifi item
+     * throws ClassCastException.
+     */
+    override fun bind(holder: ItemViewHolder) {
+        WifiLiveData.connectedWifiLiveData.observe(owner, PopupStateObserver(this))
+        (holder.binding as ItemWifiConnectedBinding).rootLayout.setOnLongClickListener(WifiLongClickListener(this))
+    }
+}
