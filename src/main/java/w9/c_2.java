@@ -1,44 +1,51 @@
 package w9;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import l5.w6_2;
 
 /**
  * Continuation base that keeps the context of its completion
  * and releases the intercepted continuation when done.
  */
-public abstract class c_2 extends a_2 {
-    public transient u9.d_2<Object> r;
-    public final u9.f_2 q;
+public abstract class c_2 extends ContinuationImpl {
+    public transient Continuation<Object> r;
+    public final CoroutineContext q;
 
-    public c_2(u9.d_2<Object> completion) {
+    public c_2(Continuation<Object> completion) {
         // A null completion leaves the stored context null as well.
         this(completion, completion != null ? completion.getContext() : null);
     }
 
     @Override
-    public void k() {
-        u9.d_2<Object> intercepted = this.r;
+    protected void releaseIntercepted() {
+        super.releaseIntercepted();
+        Continuation<Object> intercepted = this.r;
         // Releases through the context's interceptor only when an intercepted continuation exists
         // and is not this object.
         if (intercepted != null && intercepted != this) {
-            u9.f_2 context = this.q;
+            CoroutineContext context = this.q;
             w6_2.d(context);
-            u9.f_2.b_2 interceptor = context.get(u9.e_2.a_2.a);
+            CoroutineContext.Element interceptor = context.get(ContinuationInterceptor.Key);
             w6_2.d(interceptor);
-            ((u9.e_2) interceptor).k(intercepted);
+            ((ContinuationInterceptor) interceptor).releaseInterceptedContinuation(intercepted);
         }
         // Overwritten with the b_2.p marker whether or not anything was released.
-        this.r = b_2.p;
+        this.r = CompletedContinuation.INSTANCE;
     }
 
-    public c_2(u9.d_2<Object> completion, u9.f_2 context) {
+    public c_2(Continuation<Object> completion, CoroutineContext context) {
         super(completion);
         this.q = context;
     }
 
     @Override
-    public u9.f_2 getContext() {
-        u9.f_2 context = this.q;
+    public CoroutineContext getContext() {
+        CoroutineContext context = this.q;
         w6_2.d(context);
         return context;
     }

@@ -1,19 +1,24 @@
 package w9;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 /**
  * Base class for all coroutines
  * that can not be intercepted (does not have meaningful intercepted() method)
  */
-public abstract class g_2 extends a_2 {
+public abstract class g_2 extends BaseContinuationImpl {
 
-    public g_2(u9.d_2<Object> completion) {
+    public g_2(Continuation<Object> completion) {
         super(completion);
 
         // A null completion is accepted; otherwise its context must be exactly the empty context
-        // u9.g_2.p.
+        // EmptyCoroutineContext.INSTANCE.
         if (completion != null) {
             boolean isEmpty = false;
-            if (completion.getContext() == u9.g_2.p) {
+            if (completion.getContext() == EmptyCoroutineContext.INSTANCE) {
                 isEmpty = true;
             }
 
@@ -28,7 +33,7 @@ public abstract class g_2 extends a_2 {
      * Always the empty context, whatever the completion.
      */
     @Override
-    public u9.f_2 getContext() {
-        return u9.g_2.p;
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

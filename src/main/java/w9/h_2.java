@@ -1,13 +1,15 @@
 package w9;
 
-import ca.u_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 import l5.w6_2;
 
 /**
  * Base class for lambdas that represents their suspend functions
  */
-public abstract class h_2 extends c_2 implements ca.g_2<Object> {
+public abstract class h_2 extends c_2 implements FunctionBase<Object> {
     /**
      * Arity given at construction and returned by c().
      */
@@ -17,8 +19,8 @@ public abstract class h_2 extends c_2 implements ca.g_2<Object> {
     public String toString() {
         String rendered;
         // With p null the lambda itself is rendered; otherwise the inherited text is used.
-        if (this.p == null) {
-            rendered = u_2.a.a((ca.g_2) this);
+        if (getCompletion() == null) {
+            rendered = Reflection.renderLambdaToString((FunctionBase) this);
             w6_2.e(rendered, "renderLambdaToString(this)");
         } else {
             rendered = super.toString();
@@ -27,13 +29,13 @@ public abstract class h_2 extends c_2 implements ca.g_2<Object> {
         return rendered;
     }
 
-    public h_2(int arity, u9.d_2<Object> completion) {
+    public h_2(int arity, Continuation<Object> completion) {
         super(completion);
         this.s = arity;
     }
 
     @Override
-    public int c() {
+    public int getArity() {
         return this.s;
     }
 }
