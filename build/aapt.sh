@@ -9,7 +9,9 @@ for aar in "$target"/aars/*/*.aar "$target"/test-aars/*/*.aar; do
   [ -f "$(dirname "$aar")/AndroidManifest.xml" ] || unzip -qo "$aar" -d "$(dirname "$aar")"
 done
 mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/r" "$target/aapt-res"
-for jar in "$target"/aars/*/classes.jar; do unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'; done
+for jar in "$target"/aars/*/classes.jar; do unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'
+  # Kotlin finds an AAR's top-level functions (lifecycleScope, getActionButton ...) through its .kotlin_module
+  unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true; done
 for jar in "$target"/test-aars/*/classes.jar; do unzip -qo "$jar" -d "$target/test-classes" -x 'META-INF/*'; done
 args=() packages=()
 for aar in "$target"/aars/*/; do

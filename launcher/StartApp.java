@@ -16,15 +16,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.android.gms.ads.AdActivity;
 
 /**
  * The start command (README): does the host's part of Android. Robolectric creates the manifest's application;
  * this starts the launcher activity, runs the main looper, starts each activity the app asks for, and writes
- * what the screen shows: the visible texts to standard output and a screenshot to target/screen.png.
+ * what the screen shows: the visible texts to standard output and a screenshot to target/screen.png. It destroys
+ * finished activities, as Android does, and closes each ad screen with back, as a user would.
  * -Dstart.seconds sets how long the main looper runs (default 15 s of app time).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +41,24 @@ public class StartApp {
         Context app = ApplicationProvider.getApplicationContext();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = null;
+        List<ActivityController<? extends Activity>> running = new ArrayList<>();
         long seconds = Long.getLong("start.seconds", 15);
         for (long second = 0; second <= seconds; second++) {
-            if (intent != null) {
-                shown = launch(intent);
+            if (intent != null && intent.getComponent() != null) {
+                running.add(launch(intent));
+                shown = running.get(running.size() - 1).get();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if (shown instanceof AdActivity && !shown.isFinishing()) {
+                System.out.println("Closing the ad (back)");
+                shown.onBackPressed();
+            }
+            // As Android does, a finished activity is destroyed.
+            for (ActivityController<? extends Activity> controller : running) {
+                if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
+            }
             intent = shown == null ? null : shadowOf(shown).getNextStartedActivity();
         }
         if (shown == null) {
@@ -56,10 +74,10 @@ public class StartApp {
         }
     }
 
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
+    private static ActivityController<? extends Activity> launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("Starting " + type.getName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     private static void printTexts(View view) {

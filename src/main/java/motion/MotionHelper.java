@@ -1,14 +1,16 @@
 package motion;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import styles.Styleable;
+import androidx.constraintlayout.widget.R;
 
 /**
  * Helper that reads two boolean style attributes and keeps the last progress value set on it.
@@ -18,21 +20,22 @@ public class MotionHelper extends ConstraintHelper implements MotionLayout.Trans
     public View[] helperViews;
     public boolean secondAttrFlag;
     public float progress;
+    private View[] v;
 
     @Override
     public void init(AttributeSet attrs) {
         super.init(attrs);
         if (attrs != null) {
-            // Only indices 1 and 0 of Styleable.motionHelper are read; any other index is ignored.
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attrs, Styleable.motionHelper);
+            // Only MotionHelper_onShow and MotionHelper_onHide are read; any other index is ignored.
+            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.MotionHelper);
             int indexCount = obtainStyledAttributes.getIndexCount();
             for (int i2 = 0; i2 < indexCount; i2++) {
                 int index = obtainStyledAttributes.getIndex(i2);
-                if (index == 1) {
+                if (index == R.styleable.MotionHelper_onShow) {
                     // The current value is passed as the default, so an absent attribute leaves
                     // the field unchanged.
                     this.secondAttrFlag = obtainStyledAttributes.getBoolean(index, this.secondAttrFlag);
-                } else if (index == 0) {
+                } else if (index == R.styleable.MotionHelper_onHide) {
                     this.firstAttrFlag = obtainStyledAttributes.getBoolean(index, this.firstAttrFlag);
                 }
             }
@@ -44,20 +47,20 @@ public class MotionHelper extends ConstraintHelper implements MotionLayout.Trans
     public void setProgress(float f) {
         this.progress = f;
         int i = 0;
-        // When q is positive, v is reallocated only if its length differs from q, then refilled
-        // from parent.d for each id in p.
-        if (this.q > 0) {
+        // When mCount is positive, v is reallocated only if its length differs from mCount, then
+        // refilled from parent.getViewById for each id in mIds.
+        if (this.mCount > 0) {
             ConstraintLayout parent = (ConstraintLayout) getParent();
-            if (this.v == null || this.v.length != this.q) {
-                this.v = new View[this.q];
+            if (this.v == null || this.v.length != this.mCount) {
+                this.v = new View[this.mCount];
             }
-            for (int i2 = 0; i2 < this.q; i2++) {
-                int i3 = p[i2];
-                this.v[i2] = parent.d(i3);
+            for (int i2 = 0; i2 < this.mCount; i2++) {
+                int i3 = mIds[i2];
+                this.v[i2] = parent.getViewById(i3);
             }
             // helperViews and v then refer to the same array.
             this.helperViews = this.v;
-            while (i < this.q) {
+            while (i < this.mCount) {
                 View view = this.helperViews[i];
                 i++;
             }
@@ -86,7 +89,19 @@ public class MotionHelper extends ConstraintHelper implements MotionLayout.Trans
     public void onTransitionStarted(MotionLayout dVar, int i, int i2) {
     }
 
+    @Override
+    public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
+    }
+
+    @Override
+    public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
+    }
+
     protected MotionHelper() {
         super(null);
+    }
+
+    public MotionHelper(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

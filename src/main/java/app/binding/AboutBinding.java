@@ -15,10 +15,13 @@ public abstract class AboutBinding
    */
   public AboutViewModel viewModel;
   public final WifiSsidBaseBinding topBar;
+  // The top bar under the name the screen reads.
+  public final WifiSsidBaseBinding incTopBar;
   
   public AboutBinding(Object bindingComponent, View root, int localFieldCount, WifiSsidBaseBinding topBar)
   {
     super(bindingComponent, root, localFieldCount);
     this.topBar = topBar;
+    this.incTopBar = topBar;
   }
 }

@@ -116,10 +116,10 @@ public class AboutBindingImpl
         }
         catch (Throwable e)
         {
-          result = w0.a_2.b(e);
+          result = kotlin.ResultKt.createFailure(e);
         }
         // when no mail app could be started, show the address instead
-        if (s9.h_2.a(result) != null) {
+        if (result instanceof kotlin.Result.Failure) {
           ContextUtils.showMessage(context, w6_2.l("Contact us with email: ", "contact@mail.example"));
         }
       }
@@ -172,7 +172,7 @@ public class AboutBindingImpl
         }
         catch (Throwable e)
         {
-          w0.a_2.b(e);
+          kotlin.ResultKt.createFailure(e);
         }
       }
     }
@@ -197,7 +197,7 @@ public class AboutBindingImpl
       this.test4.setOnClickListener(this.shareListener);
     }
     // Runs on every pass so pending top-bar changes are flushed together with this layout.
-    topBar.executePendingBindings();
+    executeBindingsOn(topBar);
   }
   
   @Override

@@ -12,6 +12,8 @@ public abstract class CardBinding
   extends ViewDataBinding
 {
   public final FrameLayout container;
+  // The container under the name the ad binder reads.
+  public final FrameLayout nativeHostView;
   
   /**
    * Only the container is kept. The card and image view arguments are not stored.
@@ -20,5 +22,6 @@ public abstract class CardBinding
   {
     super(bindingComponent, root, localFieldCount);
     this.container = container;
+    this.nativeHostView = container;
   }
 }

@@ -13,12 +13,15 @@ import wifi.ui.binding.WifiAvailableBinder;
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
+    // The list under the name the screens read.
+    public final RecyclerView rv;
     public WifiAvailableBinder item;
 
     public ListBaseBinding(Object o, View root, int index,
                            RecyclerView rv) {
         super(o, root, index);
         this.recyclerView = rv;
+        this.rv = rv;
     }
 
 }

@@ -14,11 +14,14 @@ public abstract class ListBinding
 {
   public final WifiSsidBaseBinding topBar;
   public final RecyclerView recyclerView;
+  // The list under the name the screens read.
+  public final RecyclerView rv;
   
   public ListBinding(Object bindingComponent, View root, int localFieldCount, WifiSsidBaseBinding topBar, RecyclerView recyclerView)
   {
     super(bindingComponent, root, localFieldCount);
     this.topBar = topBar;
     this.recyclerView = recyclerView;
+    this.rv = recyclerView;
   }
 }

@@ -59,7 +59,7 @@ public class ListScreenBinding
     {
       this.mDirtyFlags = 0L;
     }
-    topBar.executePendingBindings();
+    executeBindingsOn(topBar);
   }
   
   @Override

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.card.MaterialCardView;
 import com.secure.wifianalyzer.R;
 
-import model.NativeAdBinder;
+import app.ui.NativeAdBinder;
 
 /**
  * Card binding for a native ad. It binds no values: executeBindings only clears the dirty flags,

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.secure.wifianalyzer.R;
 
-import progress.ProgressViewModel;
+import app.splash.ProgressViewModel;
 
 public class ProgressBinding
   extends StateBinding
@@ -80,7 +80,7 @@ public class ProgressBinding
     if (localFieldId != 0) {
       return false;
     }
-    object = (androidx.lifecycle.t_2)object;
+    object = (androidx.lifecycle.MutableLiveData)object;
     if (fieldId == 0)
     {
       synchronized (this)

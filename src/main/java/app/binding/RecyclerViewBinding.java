@@ -13,10 +13,13 @@ public abstract class RecyclerViewBinding
   extends ViewDataBinding
 {
   public final RecyclerView recyclerView;
+  // The list under the name the screens read.
+  public final RecyclerView rv;
   
   public RecyclerViewBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView)
   {
     super(bindingComponent, root, localFieldCount);
     this.recyclerView = recyclerView;
+    this.rv = recyclerView;
   }
 }

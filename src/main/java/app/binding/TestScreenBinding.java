@@ -67,7 +67,7 @@ public class TestScreenBinding
     {
       this.mDirtyFlags = 0L;
     }
-    topBar.executePendingBindings();
+    executeBindingsOn(topBar);
   }
   
   @Override

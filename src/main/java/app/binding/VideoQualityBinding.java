@@ -13,7 +13,7 @@ import adapters.BindingAdapters;
 import wifi.ui.binding.VideoItem;
 import res.DrawableUtils;
 import wifi.connect.SpeedUtils;
-import text.StringUtils;
+import intrinsics.KotlinIntrinsics;
 import tool.wifi.easy.core.SpeedResult;
 import views.SignalIconBinder;
 
@@ -93,7 +93,7 @@ public class VideoQualityBinding extends StateBinding {
 
             if (d != null) {
                 s = d.speedResult;
-                icon = SpeedUtils.speedIcon(s.getSpeed());
+                icon = SpeedUtils.speedScore(s.getSpeed());
             }
             if (s != null) speedVal = s.getSpeed();
         }
@@ -175,7 +175,7 @@ public class VideoQualityBinding extends StateBinding {
         if ((currVal & 3L) != 0) {
             // This is the same bucket as icon whenever a speed result exists, and speedIcon(0)
             // otherwise.
-            int level = SpeedUtils.speedIcon(speedVal);
+            int level = SpeedUtils.speedScore(speedVal);
 
             // White for resolutions the speed reaches and grey for the rest.
             p360_color = colorP360 ? "#FFFFFF" : "#646464";
@@ -188,7 +188,7 @@ public class VideoQualityBinding extends StateBinding {
                     level == 20 ? "720P" :
                             level == 30 ? "1080P" :
                                     level == 40 ? "4K" : "???";
-            res = StringUtils.concat(StringUtils.concat("According to your speed\uff0cWe recommend ",
+            res = KotlinIntrinsics.concat(KotlinIntrinsics.concat("According to your speed\uff0cWe recommend ",
                     text), " videos.");
         }
 

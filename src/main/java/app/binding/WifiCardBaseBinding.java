@@ -16,10 +16,13 @@ import wifiinput.WifiInputViewModel;
 public abstract class WifiCardBaseBinding extends ViewDataBinding {
 	
 	public final FrameLayout rootFrame;
+	// The frame under the name the popup reads.
+	public final FrameLayout nativeHostView;
 	public WifiInputViewModel viewModel;
 	
     public WifiCardBaseBinding(Object obj, View view, int n, MaterialCardView materialCardView, ImageFilterView imageFilterView, FrameLayout frameLayout) {
         super(obj, view, n);
         this.rootFrame = frameLayout;
+        this.nativeHostView = frameLayout;
     }
 }

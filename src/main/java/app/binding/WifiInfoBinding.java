@@ -168,8 +168,8 @@ public class WifiInfoBinding
     {
       this.setting.setOnClickListener(settingListener);
       this.warningIcon.setVisibility(warningVisibility);
-      s0.c_2.a(this.text2, nameText);
-      s0.c_2.a(this.text3, statusText);
+      adapters.BindingAdapters.setText(this.text2, nameText);
+      adapters.BindingAdapters.setText(this.text3, statusText);
       this.wifiListButton.setOnClickListener(securityListener);
       this.wifiToolButton.setOnClickListener(networkListener);
     }
@@ -256,8 +256,7 @@ public class WifiInfoBinding
       w6_2.e(context, "v.context");
       w6_2.f(context, "<this>");
       w6_2.f(context, "<this>");
-      Object compatField = c0.a_2.a;
-      ConnectivityManager manager = c0.a_2.c_2.b(context, ConnectivityManager.class);
+      ConnectivityManager manager = androidx.core.content.ContextCompat.getSystemService(context, ConnectivityManager.class);
       // A null manager and a null active network both count as unavailable.
       if ((manager == null ? null : manager.getActiveNetwork()) != null)
       {
@@ -296,8 +295,7 @@ public class WifiInfoBinding
       w6_2.e(context, "v.context");
       w6_2.f(context, "<this>");
       w6_2.f(context, "<this>");
-      Object compatField = c0.a_2.a;
-      ConnectivityManager manager = c0.a_2.c_2.b(context, ConnectivityManager.class);
+      ConnectivityManager manager = androidx.core.content.ContextCompat.getSystemService(context, ConnectivityManager.class);
       if ((manager == null ? null : manager.getActiveNetwork()) != null)
       {
         Context startContext = view.getContext();

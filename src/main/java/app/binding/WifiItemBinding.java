@@ -24,7 +24,7 @@ import com.secure.wifianalyzer.R;
 import java.util.Objects;
 
 import h9.d_2;
-import iconbinding.SignalIconBinder;
+import views.SignalIconBinder;
 import kotlinsupport.KotlinIntrinsics;
 import popupanim.ShadowAnimator;
 import popupsupport.PopupDialog;
@@ -32,7 +32,7 @@ import popupsupport.PopupLayoutListener;
 import popuputils.ActivityUtils;
 import popuputils.GlobalLayoutListener;
 import popuputils.WindowUtils;
-import textbinding.BindingAdapters;
+import adapters.BindingAdapters;
 import tool.wifi.easy.entity.WifiInfo;
 import tool.wifi.easy.ui.wifi.WifiInputPopup;
 import wifi.connect.WifiConnector;
@@ -54,13 +54,13 @@ public class WifiItemBinding extends StateBinding {
      */
     public long dirtyFlags = -1L;
 
-    public WifiItemBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public WifiItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four views are mapped and no extra id table is given.
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     // Views are mapped from the layout before the base constructor runs.
-    private WifiItemBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private WifiItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, 5);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         // The tags only serve to locate views in the layout, so they are cleared once each view is
@@ -74,11 +74,11 @@ public class WifiItemBinding extends StateBinding {
         this.lockIcon.setTag(null);
         // Lets this binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
   
     @Override
-    public void g() {
+    public void executeBindings() {
         long j;
         int i;
         boolean z;
@@ -90,7 +90,7 @@ public class WifiItemBinding extends StateBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WifiDetailState wifiDetailState = (WifiDetailState) state;
+        WifiDetailState wifiDetailState = (WifiDetailState) data;
         WifiClickListener onClickListenerWifiItemBindingImp1 = null;
         int i2 = 0;
         if ((j & 3) != 0) {
@@ -134,7 +134,7 @@ public class WifiItemBinding extends StateBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -144,29 +144,29 @@ public class WifiItemBinding extends StateBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int n, Object obj, int n2) {
+    public boolean onFieldChange(int n, Object obj, int n2) {
         return false;
     }
 
     @Override
-    public boolean u(int n, Object object) {
+    public boolean setVariable(int n, Object object) {
         boolean value;
         value = 1 == n;
         if (value) {
-            state = (WifiDetailState) object;
+            data = (WifiDetailState) object;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            f(1);
-            s();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else value = false;
         return value;
     }
@@ -215,8 +215,8 @@ public class WifiItemBinding extends StateBinding {
                                 if (popup.p == null) {
                                     throw new IllegalArgumentException("\u5982\u679c\u5f39\u7a97\u5bf9\u8c61\u662f\u590d\u7528\u7684\uff0c\u5219\u4e0d\u8981\u8bbe\u7f6eisDestroyOnDismiss(true)");
                                 }
-                                if (popup.getContext() instanceof androidx.fragment.app.q_2) {
-                                    ((androidx.fragment.app.q_2) popup.getContext()).r.a(popup);
+                                if (popup.getContext() instanceof androidx.fragment.app.FragmentActivity) {
+                                    ((androidx.fragment.app.FragmentActivity) popup.getContext()).getLifecycle().addObserver(popup);
                                 }
                                 // The popup is sized once, as content width by decor height minus
                                 // the navigation bar. A 126 px bottom bar on a 2400 px decor gives
@@ -295,7 +295,7 @@ public class WifiItemBinding extends StateBinding {
                                 if (!popup.u) {
                                     popup.u = true;
                                     popup.F();
-                                    popup.x.e(androidx.lifecycle.i_2.b_2.ON_CREATE);
+                                    popup.x.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_CREATE);
                                     Objects.requireNonNull(popup.p);
                                 }
                                 // The rest of the show is deferred by 10 ms instead of running

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.secure.wifianalyzer.R;
 
-import iconbinding.SignalIconBinder;
-import textbinding.BindingAdapters;
+import views.SignalIconBinder;
+import adapters.BindingAdapters;
 import tool.wifi.easy.entity.WifiInfo;
 import wifi.ui.binding.ConnectedWifiBinder;
 
@@ -34,12 +34,12 @@ public class WifiItemCardBinding extends WifiItemBaseBinding {
         viewsWithIds.put(R.id.item_wifi, 4);
     }
 
-    public WifiItemCardBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 5, null, viewsWithIds));
+    public WifiItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
     }
 
     // Views are mapped from the layout before the base constructor runs.
-    private WifiItemCardBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private WifiItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (LinearLayoutCompat) bindings[4]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         this.cardView = (MaterialCardView) bindings[1];
@@ -49,11 +49,11 @@ public class WifiItemCardBinding extends WifiItemBaseBinding {
         this.ssidText = (AppCompatTextView) bindings[3];
         this.ssidText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long j;
         int i = 0;
         int i2;
@@ -94,7 +94,7 @@ public class WifiItemCardBinding extends WifiItemBaseBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,15 +104,15 @@ public class WifiItemCardBinding extends WifiItemBaseBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int n, Object obj, int n2) {
+    public boolean onFieldChange(int n, Object obj, int n2) {
         boolean changed = false;
         if (n != 0) {
             return false;
@@ -127,17 +127,17 @@ public class WifiItemCardBinding extends WifiItemBaseBinding {
     }
 
     @Override
-    public boolean u(int n, Object object) {
+    public boolean setVariable(int n, Object object) {
         boolean a = false;
         if (1 == n) {
             ConnectedWifiBinder connectedWifiBinder = (ConnectedWifiBinder) object;
-            w(0, connectedWifiBinder);
+            updateRegistration(0, connectedWifiBinder);
             this.viewModel = connectedWifiBinder;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            f(1);
-            s();
+            notifyPropertyChanged(1);
+            requestRebind();
             a = true;
         }
         return a;

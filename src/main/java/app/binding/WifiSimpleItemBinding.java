@@ -25,28 +25,28 @@ public class WifiSimpleItemBinding extends WifiSsidBaseBinding {
         viewsWidId.put(R.id.title, 2);
     }
 
-    public WifiSimpleItemBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 3, null, viewsWidId));
+    public WifiSimpleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWidId));
     }
 
     // Views are mapped from the layout before the base constructor runs.
-    private WifiSimpleItemBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private WifiSimpleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageFilterView) bindings[1], (AppCompatTextView) bindings[2]);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,20 +56,20 @@ public class WifiSimpleItemBinding extends WifiSsidBaseBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int n, Object obj, int n2) {
+    public boolean onFieldChange(int n, Object obj, int n2) {
         return false;
     }
 
     @Override
-    public boolean u(int n, Object object) {
+    public boolean setVariable(int n, Object object) {
         return true;
     }
 }

@@ -15,6 +15,8 @@ public abstract class WifiStatusBinding
   public final WifiSsidBaseBinding topBar;
   public final ImageFilterView wifiIcon;
   public final AppCompatTextView statusText;
+  // The status text under the name the test screen reads.
+  public final AppCompatTextView descText;
   public final ImageFilterView logoView;
   public final AppCompatTextView titleText;
   
@@ -24,6 +26,7 @@ public abstract class WifiStatusBinding
     this.topBar = topBar;
     this.wifiIcon = wifiIcon;
     this.statusText = statusText;
+    this.descText = statusText;
     this.logoView = logoView;
     this.titleText = titleText;
   }

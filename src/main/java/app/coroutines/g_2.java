@@ -1,5 +1,10 @@
 package app.coroutines;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
 import java.util.Map;
 
 /**
@@ -16,7 +21,7 @@ public interface g_2 {
 	 * @param height The height of the result matrix
 	 * @param hints The encoding hints
 	 * @return A matrix representing the encoded symbol
-	 * @throws h_2 if contents cannot be encoded in the given format
+	 * @throws WriterException if contents cannot be encoded in the given format
 	 */
-	y8.b_2 l(String contents, a_2 format, int width, int height, Map<c_2,?> hints) throws h_2;
+	BitMatrix l(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType,?> hints) throws WriterException;
 }

@@ -11,13 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import intrinsics.KotlinIntrinsics;
 
-public abstract class BaseBindingActivity<B extends ViewDataBinding> extends CompatActivity {
+public abstract class BaseBindingActivity<B extends ViewDataBinding> extends AppCompatActivity {
     public final String title = "";
     public B binding;
-    public final Map<String, androidx.lifecycle.a_2> observers = new LinkedHashMap<>();
+    public final Map<String, Object> observers = new LinkedHashMap<>();
+    // The same map under the name SpeedTestActivity reads.
+    public final Map<String, Object> dataMap = observers;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -31,7 +33,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends Com
 
 
         int layoutResId = getLayoutResId();
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         setContentView(layoutResId);
         B b = (B) DataBindingUtil.bindToAddedViews(null, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutResId);
         KotlinIntrinsics.checkNotNullExpressionValue(b, "setContentView(this, layoutRes)");
@@ -52,5 +54,14 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends Com
 
     public String getScreenTitle() {
         return this.title;
+    }
+
+    // The binding and the title under the names the screens read (myBinding, pageTitle).
+    public final B getMyBinding() {
+        return getBinding();
+    }
+
+    public String getPageTitle() {
+        return getScreenTitle();
     }
 }

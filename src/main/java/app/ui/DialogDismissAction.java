@@ -1,6 +1,6 @@
 package app.ui;
 
-import dialogs.MessageDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import functions.NoArgFunction;
 import functions.OneArgFunction;
@@ -16,7 +16,7 @@ public final class DialogDismissAction extends LambdaBase implements OneArgFunct
 
     @Override
     public Object invoke(Object obj) {
-        KotlinIntrinsics.checkNotNullParameter((MessageDialog) obj, "");
+        KotlinIntrinsics.checkNotNullParameter((MaterialDialog) obj, "");
         this.onDismiss.invoke();
         return UnitHolder.INSTANCE;
     }

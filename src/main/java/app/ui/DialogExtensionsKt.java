@@ -10,10 +10,11 @@ import com.afollestad.materialdialogs.lifecycle.DialogLifecycleObserver;
 import dialogactions.DialogActions;
 import dialoglifecycle.DialogDismisser;
 import dialogs.ButtonKind;
-import dialogs.MessageDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import dialogtext.ItemListFactory;
 import functions.NoArgFunction;
 import intrinsics.KotlinIntrinsics;
+import ui.dialog.DialogWindowHelper;
 
 public final class DialogExtensionsKt {
 
@@ -34,21 +35,21 @@ public final class DialogExtensionsKt {
         KotlinIntrinsics.checkNotNullParameter(context, "<this>");
         KotlinIntrinsics.checkNotNullParameter(posText, "posText");
         KotlinIntrinsics.checkNotNullParameter(negText, "negText");
-        MessageDialog dialog = new MessageDialog(context, null, 2);
-        dialog.dialogLayout.getContentLayout().setMessage(dialog, null, str, dialog.messageFont, null);
+        MaterialDialog dialog = new MaterialDialog(context, DialogWindowHelper.INSTANCE);
+        dialog.getView().getContentLayout().setMessage(dialog, null, str, dialog.getBodyFont(), null);
         DialogDismissAction dismissAction = (action == null) ? null : new DialogDismissAction(action);
         if (dismissAction != null) {
-            dialog.positiveCallbacks.add(dismissAction);
+            dialog.positiveButton(null, null, (kotlin.jvm.functions.Function1) dismissAction);
         }
-        ItemListFactory.populateText(dialog, DialogActions.getActionButton(dialog, ButtonKind.POSITIVE), null, posText, android.R.string.ok, dialog.buttonFont, null, 32);
-        ItemListFactory.populateText(dialog, DialogActions.getActionButton(dialog, ButtonKind.NEGATIVE), null, negText, android.R.string.cancel, dialog.buttonFont, null, 32);
+        ItemListFactory.populateText(dialog, DialogActions.getActionButton(dialog, ButtonKind.POSITIVE), null, posText, android.R.string.ok, dialog.getButtonFont(), null, 32);
+        ItemListFactory.populateText(dialog, DialogActions.getActionButton(dialog, ButtonKind.NEGATIVE), null, negText, android.R.string.cancel, dialog.getButtonFont(), null, 32);
         LifecycleOwner owner = context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
         DialogLifecycleObserver dialogLifecycleObserver = new DialogLifecycleObserver(new DialogDismisser(dialog));
         if (owner == null) {
-            Context context2 = dialog.windowContext;
+            Context context2 = dialog.getWindowContext();
             owner = context2 instanceof LifecycleOwner ? (LifecycleOwner) context2 : null;
             if (owner == null) {
-                throw new IllegalStateException(dialog.windowContext + " is not a LifecycleOwner.");
+                throw new IllegalStateException(dialog.getWindowContext() + " is not a LifecycleOwner.");
             }
         }
         Lifecycle lifecycle = owner.getLifecycle();

@@ -41,7 +41,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         KotlinIntrinsics.checkNotNullParameter(parent, "parent");
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         ViewDataBinding b = DataBindingUtil.bind(null, LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), viewType);
         KotlinIntrinsics.checkNotNullExpressionValue(b, "inflate(LayoutInflater.f… viewType, parent, false)");
         return new ItemViewHolder(b);
@@ -52,13 +52,13 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         KotlinIntrinsics.checkNotNullParameter(itemViewHolder, "holder");
         Object obj = this.items.get(position);
-        Context context = itemViewHolder.binding.e.getContext();
+        Context context = itemViewHolder.binding.getRoot().getContext();
         itemViewHolder.binding.setLifecycleOwner(context instanceof LifecycleOwner ? (LifecycleOwner) context : null);
         itemViewHolder.binding.setVariable(1, obj);
         AdBinder adBinder = obj instanceof AdBinder ? (AdBinder) obj : null;
         if (adBinder != null) {
             adBinder.bind(itemViewHolder);
         }
-        itemViewHolder.binding.i();
+        itemViewHolder.binding.executePendingBindings();
     }
 }

@@ -7,7 +7,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ViewDataBinding binding;
 
     public ItemViewHolder(ViewDataBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -35,7 +35,7 @@ public interface ListModel {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("ListItems(list=");
+            StringBuilder builder = new StringBuilder("ListItems(list=");
             builder.append(this.list);
             builder.append(')');
             return builder.toString();

@@ -107,4 +107,20 @@ public final class DailyCounters {
         // The KEYS index must stay in step with the dailyShow entry.
         return instance.dailyShowPref.c(instance.KEYS[1]);
     }
+
+    public final void setDailyClick(int value) {
+        dailyClickPref.setValue(KEYS[0], value);
+    }
+
+    public final void setDailyShow(int value) {
+        dailyShowPref.setValue(KEYS[1], value);
+    }
+
+    public final String getAdMenuJson() {
+        return adMenuJsonPref.getValue(KEYS[2]);
+    }
+
+    public final void setAdMenuJson(String value) {
+        adMenuJsonPref.setValue(KEYS[2], value);
+    }
 }

@@ -11,10 +11,12 @@ import l5.w6_2;
 
 import s9.m_2;
 
-import app.coroutines.e_2;
-import app.coroutines.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "tool.wifi.easy.data.WifiDataCenter$updateConnectedWifi$2", f = "WifiDataCenter.kt", l = {}, m = "invokeSuspend")
+import w9.h_2;
+
+@DebugMetadata(c = "tool.wifi.easy.data.WifiDataCenter$updateConnectedWifi$2", f = "WifiDataCenter.kt", l = {}, m = "invokeSuspend")
 public final class UpdateConnectedWifiCoroutine extends h_2 implements p_2 {
 
     public final WifiInfo wifiInfo;
@@ -22,11 +24,11 @@ public final class UpdateConnectedWifiCoroutine extends h_2 implements p_2 {
     // Runs a fresh copy of this coroutine for the given completion.
     @Override
     public Object d(Object scope, Object completion) {
-        return ((UpdateConnectedWifiCoroutine) a(scope, (u9.d_2) completion)).j(m_2.a);
+        return ((UpdateConnectedWifiCoroutine) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(m_2.a);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         w0.a_2.d(result);
         WifiInfo connectedWifiInfo = this.wifiInfo;
         tool.wifi.easy.entity.WifiInfo connectedWifi = null;
@@ -54,7 +56,7 @@ public final class UpdateConnectedWifiCoroutine extends h_2 implements p_2 {
                 w6_2.e(bssid2, "bssid");
                 // The level is fixed at -45 because the WifiInfo RSSI is never read; the BSSID is
                 // passed twice.
-                connectedWifi = new tool.wifi.easy.entity.WifiInfo(-45, ssid, bssid, false, null, bssid2, null, null, 208, null);
+                connectedWifi = new tool.wifi.easy.entity.WifiInfo(-45, ssid, bssid, false, "", bssid2, "", "");
             }
         }
 
@@ -63,13 +65,13 @@ public final class UpdateConnectedWifiCoroutine extends h_2 implements p_2 {
         return m_2.a;
     }
 
-    public UpdateConnectedWifiCoroutine(WifiInfo wifiInfo, u9.d_2<? super UpdateConnectedWifiCoroutine> completion) {
-        super(2, (u9.d_2) completion);
+    public UpdateConnectedWifiCoroutine(WifiInfo wifiInfo, Continuation<? super UpdateConnectedWifiCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.wifiInfo = wifiInfo;
     }
 
     @Override
-    public final u9.d_2<m_2> a(Object value, u9.d_2<?> completion) {
-        return (u9.d_2) (new UpdateConnectedWifiCoroutine(this.wifiInfo, (u9.d_2) completion));
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) (new UpdateConnectedWifiCoroutine(this.wifiInfo, (Continuation) completion));
     }
 }

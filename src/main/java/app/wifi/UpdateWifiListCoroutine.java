@@ -21,8 +21,10 @@ import app.collections.i_2;
 
 import tool.wifi.easy.entity.WifiInfo;
 
-import app.coroutines.e_2;
-import app.coroutines.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import w9.h_2;
 
 import wifi.ui.binding.WifiDetailState;
 
@@ -30,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-@e_2(c = "tool.wifi.easy.data.WifiDataCenter$updateWifiList$2", f = "WifiDataCenter.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "tool.wifi.easy.data.WifiDataCenter$updateWifiList$2", f = "WifiDataCenter.kt", l = {}, m = "invokeSuspend")
 public final class UpdateWifiListCoroutine extends h_2 implements p_2 {
 
     public final List<ScanResult> scanResults;
@@ -39,11 +41,11 @@ public final class UpdateWifiListCoroutine extends h_2 implements p_2 {
     // Runs a fresh copy of this coroutine for the given completion.
     @Override
     public Object d(Object scope, Object completion) {
-        return ((UpdateWifiListCoroutine) a(scope, (u9.d_2) completion)).j(m_2.a);
+        return ((UpdateWifiListCoroutine) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(m_2.a);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         w0.a_2.d(result);
         List<ScanResult> scanResults = this.scanResults;
 
@@ -68,15 +70,15 @@ public final class UpdateWifiListCoroutine extends h_2 implements p_2 {
         return m_2.a;
     }
 
-    public UpdateWifiListCoroutine(List<ScanResult> scanResults, WifiInfo connectedWifi, u9.d_2<? super UpdateWifiListCoroutine> completion) {
-        super(2, (u9.d_2) completion);
+    public UpdateWifiListCoroutine(List<ScanResult> scanResults, WifiInfo connectedWifi, Continuation<? super UpdateWifiListCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.scanResults = scanResults;
         this.connectedWifi = connectedWifi;
     }
 
     @Override
-    public final u9.d_2<m_2> a(Object value, u9.d_2<?> completion) {
-        return (u9.d_2) (new UpdateWifiListCoroutine(this.scanResults, this.connectedWifi, (u9.d_2) completion));
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) (new UpdateWifiListCoroutine(this.scanResults, this.connectedWifi, (Continuation) completion));
     }
 
     /**
@@ -155,7 +157,7 @@ public final class UpdateWifiListCoroutine extends h_2 implements p_2 {
 
             String bssid = scanResult.BSSID;
             // The BSSID is passed twice, matching the connected-network entry.
-            WifiInfo wifiInfo = new WifiInfo(signalStrength, ssid, bssid, isEncrypt, null, scanResult.BSSID, null, scanResult.capabilities, 80, null);
+            WifiInfo wifiInfo = new WifiInfo(signalStrength, ssid, bssid, isEncrypt, "", scanResult.BSSID, "", scanResult.capabilities);
             return new WifiDetailState(wifiInfo);
         }
 

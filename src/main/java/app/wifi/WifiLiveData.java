@@ -4,6 +4,8 @@ import androidx.lifecycle.t_2;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import tool.wifi.easy.entity.WifiInfo;
 
 import wifi.ui.binding.WifiDetailState;
@@ -21,4 +23,15 @@ public final class WifiLiveData {
     public static final t_2<WifiInfo> connectedWifiLiveData = new t_2<WifiInfo>();
 
     public static final t_2<List<WifiDetailState>> scanResultsLiveData = new t_2<List<WifiDetailState>>();
+
+    /**
+     * Publishes the scan results as list rows; connected may be null.
+     */
+    public static void updateWifiList(List<android.net.wifi.ScanResult> scanResults, WifiInfo connected) {
+        new UpdateWifiListCoroutine(scanResults, connected, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public static void updateConnectedWifi(android.net.wifi.WifiInfo info) {
+        new UpdateConnectedWifiCoroutine(info, null).invokeSuspend(Unit.INSTANCE);
+    }
 }

@@ -1,6 +1,9 @@
 package ui.dialog
 
 import actions.DialogButtons
+import com.afollestad.materialdialogs.DialogBehavior as DialogWindowBehavior
+import com.afollestad.materialdialogs.MaterialDialog as AppDialog
+import com.afollestad.materialdialogs.WhichButton as ButtonType
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Point
@@ -18,7 +21,7 @@ import kotlin.math.min
 import util.RecyclerViewUtils
 
 object DialogWindowHelper : DialogWindowBehavior {
-    override fun configureWindow(
+    override fun setWindowConstraints(
         context: Context,
         window: Window,
         view: DialogLayout,
@@ -37,7 +40,7 @@ object DialogWindowHelper : DialogWindowBehavior {
             val maxHeight = point.y - resources.getDimensionPixelSize(
                 R.dimen.md_dialog_vertical_margin
             ) * 2
-            view.setMaxHeight(maxHeight)
+            view.maxHeight = maxHeight
             window.attributes = WindowManager
                 .LayoutParams()
                 .apply {
@@ -57,14 +60,14 @@ object DialogWindowHelper : DialogWindowBehavior {
 
     }
 
-    override fun onShow(dialog: AppDialog) {
+    override fun onPreShow(dialog: AppDialog) {
     }
 
     /**
      * The negative button takes focus if visible, otherwise the positive one; post runs
      * requestFocus later on the view's queue.
      */
-    override fun requestButtonFocus(dialog: AppDialog) = with(dialog) {
+    override fun onPostShow(dialog: AppDialog) = with(dialog) {
         val buttons = DialogButtons.getActionButton(this, ButtonType.NEGATIVE)
         if (RecyclerViewUtils.isButtonVisible(buttons)) {
             buttons.post(NegativeFocusRunnable(buttons))
@@ -82,7 +85,7 @@ object DialogWindowHelper : DialogWindowBehavior {
      * Inflated with a null parent, so the root's XML layout params are dropped.
      */
     @SuppressLint("InflateParams")
-    fun createDialogView(
+    override fun createView(
         context: Context,
         window: Window,
         inflater: LayoutInflater,
@@ -90,16 +93,16 @@ object DialogWindowHelper : DialogWindowBehavior {
     ): ViewGroup =
         inflater.inflate(R.layout.md_dialog_base, null, false) as ViewGroup
 
-    fun getDialogLayout(root: ViewGroup): DialogLayout = root as DialogLayout
+    override fun getDialogLayout(root: ViewGroup): DialogLayout = root as DialogLayout
 
     @StyleRes
-    fun getThemeRes(isDark: Boolean): Int = if (isDark) R.style.MD_Dark else R.style.MD_Light
-    fun applyRoundedBackground(
+    override fun getThemeRes(isDark: Boolean): Int = if (isDark) R.style.MD_Dark else R.style.MD_Light
+    override fun setBackgroundColor(
         view: DialogLayout,
         @ColorInt color: Int,
         radius: Float
     ) {
-        view.setCornerRadii(
+        view.cornerRadii = (
             floatArrayOf(
                 radius, radius,
                 radius, radius,

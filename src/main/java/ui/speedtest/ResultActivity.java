@@ -15,13 +15,13 @@ import checks.KotlinIntrinsics;
 
 import com.secure.wifianalyzer.R;
 
-import common.Preconditions;
+import kotlin.LazyKt;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import tool.wifi.easy.core.SpeedResult;
 
@@ -47,7 +47,7 @@ public abstract class ResultActivity extends BaseBindingActivity<ListBinding>
         this.layoutId = R.layout.activity_test_result;
 
         // Lazy function
-        final class SpeedResultReader extends LambdaBase implements Function0
+        final class SpeedResultReader extends Lambda implements Function0
         {
             @Override
             public Object invoke()
@@ -66,7 +66,7 @@ public abstract class ResultActivity extends BaseBindingActivity<ListBinding>
 
                 // Callers never get null. A missing or mismatched extra yields a SpeedResult built
                 // from 0.0 and 0.0.
-                return result == null ? new SpeedResult(0.0, 0.0, 3, null) : result;
+                return result == null ? new SpeedResult(0.0, 0.0) : result;
             }
 
             SpeedResultReader()
@@ -74,7 +74,7 @@ public abstract class ResultActivity extends BaseBindingActivity<ListBinding>
                 super(0);
             }
         }
-        Lazy lazyResult = Preconditions.lazy(new SpeedResultReader());
+        Lazy lazyResult = LazyKt.lazy(new SpeedResultReader());
         this.speedResult$delegate = lazyResult;
     }
 

@@ -7,7 +7,7 @@ import ads.AdStats;
 
 import checks.KotlinIntrinsics;
 
-import core.UnitHolder;
+import kotlin.Unit;
 
 public final class ResultObserver implements Observer
 {
@@ -38,7 +38,7 @@ public final class ResultObserver implements Observer
                     ((Boolean) visible).booleanValue();
                     viewModel.placement.loadMenu(activity);
                     viewModel.measureSpeed();
-                    return UnitHolder.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
 }

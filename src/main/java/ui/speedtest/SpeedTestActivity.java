@@ -18,14 +18,14 @@ import checks.KotlinIntrinsics;
 
 import com.secure.wifianalyzer.R;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import observers.PopupStateObserver;
 
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import tool.wifi.easy.core.SpeedResult;
 import tool.wifi.easy.utils.OtherKt$bindLifecycle$1;
@@ -44,7 +44,7 @@ public abstract class SpeedTestActivity extends BaseBindingActivity<WifiStatusBi
         super();
 
         // supplies the activity's default view model factory
-        final class FactoryProducer extends LambdaBase implements Function0
+        final class FactoryProducer extends Lambda implements Function0
         {
             @Override
             public Object invoke()
@@ -59,7 +59,7 @@ public abstract class SpeedTestActivity extends BaseBindingActivity<WifiStatusBi
         }
 
         // supplies the activity's view model store
-        final class StoreProducer extends LambdaBase implements Function0
+        final class StoreProducer extends Lambda implements Function0
         {
             @Override
             public Object invoke()
@@ -93,7 +93,7 @@ public abstract class SpeedTestActivity extends BaseBindingActivity<WifiStatusBi
 
     public abstract String getSubtitle();
 
-    public abstract String getTitle2();
+    public abstract String getDescription();
 
     public abstract void showResult(SpeedResult result);
 
@@ -107,7 +107,7 @@ public abstract class SpeedTestActivity extends BaseBindingActivity<WifiStatusBi
         KotlinIntrinsics.checkNotNullExpressionValue(top, "myBinding.incTopBar");
         o_2.m(top, this.getPageTitle());
         this.getBinding().titleText.setText(this.getSubtitle());
-        this.getBinding().descText.setText(this.getTitle2());
+        this.getBinding().descText.setText(this.getDescription());
         this.getBinding().logoView.setImageResource(this.getIconRes());
 
         // Reading the lazy value here creates the view model or returns the one this activity's

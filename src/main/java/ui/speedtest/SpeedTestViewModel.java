@@ -5,7 +5,7 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.CloseableCoroutineScope;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import ads.AdLoader;
@@ -13,42 +13,30 @@ import ads.AdResult;
 
 import anim.UpdateListener;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import checks.KotlinIntrinsics;
 
-import common.Preconditions;
+import kotlin.LazyKt;
 
-import contexts.ContextUtils;
+import kotlin.Lazy;
 
-import core.Lazy;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.ResultKt;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.JobSupport;
-import coroutines.MainCoroutineDispatcher;
-import coroutines.SupervisorJob;
-
-import dispatchers.MainDispatcherLoader;
-
-import errors.ErrorLogger;
-
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import jobs.ItemListFactory;
+import kotlinx.coroutines.SupervisorKt;
 
 import util.random.AbstractRandom;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import services.AppServices;
-
-import session.TestSession;
+import fr.bmartel.speedtest.SpeedTestSocket;
 
 import wifi.connect.SpeedTestCallback;
 
@@ -74,7 +62,7 @@ public final class SpeedTestViewModel extends AndroidViewModel
         this.adResult = new MutableLiveData<>();
 
         // creates the progress animator on first use
-        final class AnimatorFactory extends LambdaBase implements Function0
+        final class AnimatorFactory extends Lambda implements Function0
         {
             @Override
             public Object invoke()
@@ -92,27 +80,16 @@ public final class SpeedTestViewModel extends AndroidViewModel
                 super(0);
             }
         }
-        this.animator$delegate = Preconditions.lazy(new AnimatorFactory());
-        this.placement.loadMenu(ContextUtils.getContext(this));
+        this.animator$delegate = LazyKt.lazy(new AnimatorFactory());
+        this.placement.loadMenu(this.getApplication());
         // The progress starts as soon as the view model exists, not when the screen appears.
         this.getAnimator().start();
         // This reuses the scope stored under the viewModelScope key, or builds one on a
         // SupervisorJob with the main immediate dispatcher. setTagIfAbsent keeps whichever value
         // was stored first.
-        CoroutineScope scope = (CoroutineScope) this.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-        if (scope == null) {
-            SupervisorJob job = ItemListFactory.createJob(null, 1);
-            CoroutineDispatcher defaultDispatch = Dispatchers.DEFAULT;
-            MainCoroutineDispatcher immediate = MainDispatcherLoader.dispatcher.getImmediate();
-            CoroutineContext coroutineContext = CoroutineContext.Element.DefaultImpls.plus((JobSupport) job, immediate);
-
-            CloseableCoroutineScope coroutineScopeClosable = new CloseableCoroutineScope(coroutineContext);
-            Object obj = this.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", coroutineScopeClosable);
-            KotlinIntrinsics.checkNotNullExpressionValue(obj, "setTagIfAbsent(\n        …Main.immediate)\n        )");
-            scope = (CoroutineScope) obj;
-        }
+        CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         // Ad loading starts from the constructor, so it runs once for each view model instance.
-        BuildersKt.launch$default(scope, ItemListFactory.createJob(null, 1), 0, new LoadAdTask(this, null), 2, null);
+        BuildersKt.launch(scope, SupervisorKt.SupervisorJob(null), CoroutineStart.DEFAULT, new LoadAdTask(this, null));
     }
 
     @Override
@@ -122,10 +99,10 @@ public final class SpeedTestViewModel extends AndroidViewModel
         SpeedTestCallback meter = this.speedMeter;
         Objects.requireNonNull(meter);
         try {
-            ((TestSession) meter.session.getValue()).stop();
+            ((SpeedTestSocket) meter.state.getValue()).forceStopTask();
         } catch (Throwable error) {
             // A failure to stop the session is only logged, so clearing always finishes.
-            ErrorLogger.log(error);
+            ResultKt.createFailure(error);
         }
     }
 
@@ -148,7 +125,7 @@ public final class SpeedTestViewModel extends AndroidViewModel
         // from [512, 5.24288E06).
         if (speed <= 0.0) {
             // without a measured speed, a random value is used while a network is active
-            ConnectivityManager manager = AppServices.Lookup.getSystemService(application, ConnectivityManager.class);
+            ConnectivityManager manager = ContextCompat.getSystemService(application, ConnectivityManager.class);
             if ((manager == null ? null : manager.getActiveNetwork()) != null) {
                 speed = AbstractRandom.Default.nextDouble(512.0, 5.24288E06);
             }

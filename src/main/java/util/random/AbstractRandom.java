@@ -2,11 +2,11 @@ package util.random;
 
 import java.io.Serializable;
 
-import common.Preconditions;
+import kotlin.random.RandomKt;
 
 import provider.PlatformRandomProvider;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AbstractRandom
 {
@@ -30,7 +30,7 @@ public abstract class AbstractRandom
         // The negated comparison also rejects NaN bounds, since any comparison with NaN is false.
         if (!(until > from))
         {
-            String message = Preconditions.checkBetween(from, until);
+            String message = RandomKt.boundsErrorMessage(from, until);
             throw new IllegalArgumentException(message.toString());
         }
         double size = until - from;
@@ -62,7 +62,7 @@ public abstract class AbstractRandom
      */
     public int nextInt(int from, int until)
     {
-        if(!(until > from)) throw new IllegalArgumentException(Preconditions.checkBetween(from, until).toString());
+        if(!(until > from)) throw new IllegalArgumentException(RandomKt.boundsErrorMessage(from, until).toString());
         int n = until - from;
         // A non-positive n means until - from overflowed. MIN_VALUE is the one such case that
         // covers exactly 2^31 values.

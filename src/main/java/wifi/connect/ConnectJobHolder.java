@@ -1,11 +1,11 @@
 package wifi.connect;
 
-import coroutines.TaskHandle;
+import kotlinx.coroutines.Job;
 
 /**
  * Process-wide handle of the latest connect monitor; each connect call cancels the old one and
  * replaces it.
  */
 public final class ConnectJobHolder {
-    public static TaskHandle connectJob;
+    public static Job connectJob;
 }

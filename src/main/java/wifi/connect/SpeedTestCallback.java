@@ -2,9 +2,9 @@ package wifi.connect;
 
 import java.math.BigDecimal;
 
-import base.LazyValue;
+import kotlin.Lazy;
 
-import errors.ErrorKind;
+import fr.bmartel.speedtest.model.SpeedTestError;
 
 import functions.NullaryFunction;
 
@@ -12,29 +12,29 @@ import lambdas.ArityLambda;
 
 import lazyinit.LazyFactory;
 
-import listeners.SpeedListener;
+import fr.bmartel.speedtest.inter.ISpeedTestListener;
 
-import speedtest.SpeedReport;
-import speedtest.SpeedTestClient;
+import fr.bmartel.speedtest.SpeedTestReport;
+import fr.bmartel.speedtest.SpeedTestSocket;
 
 /**
  * Listener that keeps only the latest transfer rate; errors and the finish report are ignored.
  */
-public final class SpeedTestCallback implements SpeedListener {
-    public final LazyValue state;
+public final class SpeedTestCallback implements ISpeedTestListener {
+    public final Lazy state;
     public double speed;
 
     @Override
-    public final void onError(ErrorKind type, String message) {
+    public final void onError(SpeedTestError type, String message) {
     }
 
     @Override
-    public final void onFinish(SpeedReport speedTestReport) {
+    public final void onCompletion(SpeedTestReport speedTestReport) {
     }
 
     @Override
-    public final void onSpeedUpdate(float percent, SpeedReport report) {
-        BigDecimal bigDecimal = report.transferRate;
+    public final void onProgress(float percent, SpeedTestReport report) {
+        BigDecimal bigDecimal = report.getTransferRateOctet();
         // A missing rate is stored as 0.0, which SpeedUtils reports as -1.
         this.speed = bigDecimal == null ? 0.0d : bigDecimal.doubleValue();
     }
@@ -43,9 +43,9 @@ public final class SpeedTestCallback implements SpeedListener {
         final class StateInitializer extends ArityLambda implements NullaryFunction {
             @Override
             public final Object invoke() {
-                SpeedTestClient client = new SpeedTestClient();
+                SpeedTestSocket client = new SpeedTestSocket();
                 SpeedTestCallback callback = SpeedTestCallback.this;
-                client.listeners.add(callback);
+                client.addSpeedTestListener(callback);
                 return client;
             }
 

@@ -17,9 +17,9 @@ import builders.StringBuilders;
 
 import collections.ItemListFactory;
 
-import coroutines.TaskHandle;
+import kotlinx.coroutines.Job;
 
-import dialogs.ConfirmDialogs;
+import app.ui.DialogExtensionsKt;
 
 import extensions.ContextUtils;
 
@@ -85,7 +85,7 @@ public final class WifiConnector {
                     super(0);
                 }
             }
-            ConfirmDialogs.show(this.context, "Please manually enable wifi firstly!", "Open now", new OpenWifiSettings(), null, 8);
+            DialogExtensionsKt.showDialog(this.context, "Please manually enable wifi firstly!", "Open now", new OpenWifiSettings(), null, 8);
             return;
         }
         if (PermissionChecker.hasRequiredPermissions(this.context)) {
@@ -189,7 +189,7 @@ public final class WifiConnector {
                 ContextUtils.showToast(this.context, "Connecting...");
                 // Any earlier monitor is cancelled and the slot cleared before launching, so at
                 // most one monitor is ever tracked.
-                TaskHandle previousJob = ConnectJobHolder.connectJob;
+                Job previousJob = ConnectJobHolder.connectJob;
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }
@@ -218,7 +218,7 @@ public final class WifiConnector {
                     lastSuggestion = (WifiNetworkSuggestion) b2.get(0);
                 }
                 ContextUtils.showToast(this.context, "Connecting...");
-                TaskHandle previousJob = ConnectJobHolder.connectJob;
+                Job previousJob = ConnectJobHolder.connectJob;
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }

@@ -1,8 +1,8 @@
 package tool.wifi.easy
 
 import android.content.Intent
-import androidx.lifecycle.e_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.ads.AdActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -12,9 +12,9 @@ import ads.AdStats
 import app.collections.CollectionUtils
 import tool.wifi.easy.ui.splash.SplashActivity
 
-class AppStateObserver(private val app: EasyWifiApp) : e_2 {
+class AppStateObserver(private val app: EasyWifiApp) : DefaultLifecycleObserver {
 
-    override fun r(owner: o_2) {
+    override fun onStart(owner: LifecycleOwner) {
         // Returning within 3 s cancels the pending timer, so no screens are closed.
         app.appStateJob?.cancel()
         app.appStateJob = null
@@ -35,7 +35,7 @@ class AppStateObserver(private val app: EasyWifiApp) : e_2 {
         }
     }
 
-    override fun s(owner: o_2) {
+    override fun onStop(owner: LifecycleOwner) {
         AdStats.canShow.set(true)
 
         // After 3 s in the background, close the splash and ad screens

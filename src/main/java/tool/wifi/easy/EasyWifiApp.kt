@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.RemoteException
-import androidx.lifecycle.w_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.wifi.receiver.AppActivityLifecycleCallbacks
 import app.wifi.receiver.RemoteConfigCompleteListener
 import app.wifi.receiver.WifiScanReceiver
@@ -110,6 +110,6 @@ class EasyWifiApp : Application() {
         registerActivityLifecycleCallbacks(
             AppActivityLifecycleCallbacks()
         )
-        w_2.x.u.a(AppStateObserver(this))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppStateObserver(this))
     }
 }

@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import app.ui.AdBinder
 import app.ui.ItemViewHolder
 import app.wifi.WifiLiveData
-import observer.PopupStateObserver
-import tool.wifi.easy.databinding.ItemWifiConnectedBinding
+import wifi.ui.binding.ConnectedWifiObserver as PopupStateObserver
+import app.binding.WifiItemCardBinding as ItemWifiConnectedBinding
 import tool.wifi.easy.entity.WifiInfo
 
 class ConnectedWifiBinder(val owner: LifecycleOwner) : BaseObservable(), AdBinder {
-    var connectedWifi: WifiInfo? = null
+    @JvmField var connectedWifi: WifiInfo? = null
     /**
      * Casts holder.binding without checking, so any layout other than the connected-wifi item
      * throws ClassCastException.

@@ -3,7 +3,7 @@ package wifi.ui.binding
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.ui.ItemViewHolder
-import tool.wifi.easy.databinding.ItemNativeAdHomeBinding
+import app.binding.NativeAdBinding as ItemNativeAdHomeBinding
 
 class HomeNativeAdBinder(lifecycleOwner: LifecycleOwner, slotId: String) :
     app.ui.NativeAdBinder(lifecycleOwner, slotId, 101) {

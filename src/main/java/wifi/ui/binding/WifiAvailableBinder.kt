@@ -7,11 +7,11 @@ import app.ui.ItemAdapter
 import app.ui.ItemViewHolder
 import app.wifi.WifiLiveData
 import com.secure.wifianalyzer.R
-import tool.wifi.easy.databinding.ItemWifiAvailableBinding
+import app.binding.ExpandableListBinding as ItemWifiAvailableBinding
 import util.RecyclerViewUtils
 
 class WifiAvailableBinder(val owner: LifecycleOwner) : BaseObservable(), AdBinder {
-    var hasItems = false
+    @JvmField var hasItems = false
     override fun bind(holder: ItemViewHolder) {
         val recyclerView = (holder.binding as ItemWifiAvailableBinding).rv
         // The layout for WifiDetailState is registered only when the adapter is an ItemAdapter;

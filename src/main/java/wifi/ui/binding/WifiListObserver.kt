@@ -3,7 +3,7 @@ package wifi.ui.binding
 import androidx.lifecycle.Observer
 import app.ui.ItemViewHolder
 import app.ui.ListModel
-import tool.wifi.easy.databinding.ItemWifiAvailableBinding
+import app.binding.ExpandableListBinding as ItemWifiAvailableBinding
 import util.RecyclerViewUtils
 
 class WifiListObserver(private val parent: WifiAvailableBinder, private val holder: ItemViewHolder) :

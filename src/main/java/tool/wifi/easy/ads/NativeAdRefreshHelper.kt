@@ -28,7 +28,7 @@ import l5.az
 
 class NativeAdRefreshHelper(
     val nativeContainer: ViewGroup,
-    val lifecycleOwner: LifecycleOwner,
+    @JvmField val lifecycleOwner: LifecycleOwner,
     val position: String,
     val adSlot: Int,
 ) {
@@ -37,7 +37,7 @@ class NativeAdRefreshHelper(
 
     private var refreshJob: Job? = null
 
-    private val myLifeListener = object : DefaultLifecycleObserver {
+    @JvmField val lifeListener = object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
             if (AdStats.canShow.get()) {
                 refreshAds(true)

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import o8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class AdUnit(

@@ -17,12 +17,12 @@ public final class OtherKt$bindLifecycle$1 implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
         this.animator.resume();
     }
 
     @Override
-    public void f(LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Update listeners are released before cancelling, so the animator no longer holds
         // references to them.
         this.animator.removeAllUpdateListeners();
@@ -30,22 +30,22 @@ public final class OtherKt$bindLifecycle$1 implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void g(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.g(owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void q(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
         this.animator.pause();
     }
 
     @Override
-    public void r(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.r(owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
-    public void s(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.s(owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

@@ -8,11 +8,11 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.RecyclerViewBinding
 import app.ui.BaseBindingActivity
 import app.ui.ItemAdapter
-import app.ui.ItemBinder
+import app.ui.AdBinder as ItemBinder
 import app.ui.ListModel
 import app.wifi.WifiLiveData
 import wifi.ui.binding.ConnectedWifiBinder
-import binder.NativeAdBinder
+import wifi.ui.binding.HomeNativeAdBinder as NativeAdBinder
 import wifi.ui.binding.WifiAvailableBinder
 import wifi.ui.binding.WifiInfoViewModel
 import callback.PermissionResultCallback
@@ -22,13 +22,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import observer.PopupStateObserver
-import permission.PermissionUtils
-import recycler.RecyclerViewUtils
-import system.ContextUtils
+import permissions.PermissionChecker
+import util.RecyclerViewUtils
+import extensions.ContextUtils
 
 class HomeActivity : BaseBindingActivity<RecyclerViewBinding>() {
 
-    override val layoutResId: Int = R.layout.activity_home
+    override fun getLayoutResId(): Int = R.layout.activity_home
     private var scanJob: Job? = null
 
     private val wifiStateLiveData = MutableLiveData<Boolean>()
@@ -76,7 +76,7 @@ class HomeActivity : BaseBindingActivity<RecyclerViewBinding>() {
             RecyclerViewUtils.submitList(
                 this,
                 binderList =
-                    ListModel.Items(
+                    ListModel.ListItems(
                         listOf<ItemBinder>(
                             WifiInfoViewModel(this@HomeActivity),
                             NativeAdBinder(this@HomeActivity, "ewa34"),
@@ -100,7 +100,7 @@ class HomeActivity : BaseBindingActivity<RecyclerViewBinding>() {
         super.onStart()
         // Checked on every start, so returning to the screen re-prompts while permissions are
         // missing.
-        if (PermissionUtils.hasWifiPermissions(this) == false) {
+        if (PermissionChecker.hasRequiredPermissions(this) == false) {
             wifiPermissionLauncher.launch(
                 arrayOf(
                     "android.permission.ACCESS_FINE_LOCATION",
@@ -128,8 +128,8 @@ class HomeActivity : BaseBindingActivity<RecyclerViewBinding>() {
         scanJob?.cancel(null)
         scanJob = null
 
-        val wifiManager = ContextUtils.getWifiManager(this) ?: return
-        if (PermissionUtils.hasWifiPermissions(this) == false) {
+        val wifiManager = ContextUtils.wifiManager(this) ?: return
+        if (PermissionChecker.hasRequiredPermissions(this) == false) {
             return
         }
 

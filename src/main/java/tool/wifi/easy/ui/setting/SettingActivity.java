@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.AboutBinding;
 import app.binding.WifiSsidBaseBinding;
-import app.setting.AboutViewModel;
+import about.AboutViewModel;
 import app.ui.BaseBindingActivity;
 
-import ca.u_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.secure.wifianalyzer.R;
 
@@ -20,7 +20,7 @@ import com.secure.wifianalyzer.R;
  */
 public final class SettingActivity extends BaseBindingActivity<AboutBinding> {
 
-    public final s9.e_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public final int layoutId;
 
@@ -32,7 +32,7 @@ public final class SettingActivity extends BaseBindingActivity<AboutBinding> {
         final ViewModelFactoryProvider factoryProducer$iv = new ViewModelFactoryProvider($this$viewModels$iv);
         // Nothing is created yet. The view model is built or fetched from the activity's store on
         // the first getValue call in onCreate.
-        this.viewModel = new ViewModelLazy(u_2.a(AboutViewModel.class), new ViewModelStoreProvider($this$viewModels$iv), factoryProducer$iv);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AboutViewModel.class), new ViewModelStoreProvider($this$viewModels$iv), factoryProducer$iv);
     }
 
     @Override

@@ -21,7 +21,7 @@ import popup.PopupStateObserver;
 import tool.wifi.easy.ads.NativeAdRefreshHelper;
 import tool.wifi.easy.entity.WifiInfo;
 
-import viewmodel.WifiInputViewModel;
+import wifiinput.WifiInputViewModel;
 
 @SuppressLint("ViewConstructor")
 public final class WifiInputPopup extends CenterPopupView {
@@ -57,7 +57,7 @@ public final class WifiInputPopup extends CenterPopupView {
      * This method sets the visible flag before binding, so the flag is already true if binding
      * throws.
      */
-    public void setupBinding() {
+    public void F() {
         visible = true;
         // 复用与绑定
         View myView = getPopupImplView();
@@ -82,9 +82,9 @@ public final class WifiInputPopup extends CenterPopupView {
         // This cast requires popup_wifi_input to produce a WifiCardBaseBinding. Any other binding
         // type throws ClassCastException.
         binding = (WifiCardBaseBinding) myBinding;
-        binding.t(this);
-        binding.u(1, viewModel);
-        viewModel.event.e(this, new PopupStateObserver(this));
+        binding.setLifecycleOwner(this);
+        binding.setVariable(1, viewModel);
+        viewModel.event.observe(this, new PopupStateObserver(this));
 
         NativeAdRefreshHelper refreshHelper =
                 new NativeAdRefreshHelper(
@@ -94,8 +94,8 @@ public final class WifiInputPopup extends CenterPopupView {
                         100
                 );
         Lifecycle lifecycle = refreshHelper.lifecycleOwner.getLifecycle();
-        lifecycle.b(refreshHelper.lifecycleObserver);
-        lifecycle.a(refreshHelper.lifecycleObserver);
+        lifecycle.removeObserver(refreshHelper.lifeListener);
+        lifecycle.addObserver(refreshHelper.lifeListener);
         refreshHelper.refreshAds(false);
     }
 

@@ -8,19 +8,17 @@ import app.ui.ItemAdapter;
 
 import app.ui.ListModel;
 
-import binding.ResultActivityBinding;
-
-import collection.ItemListFactory;
+import kotlin.collections.CollectionsKt;
 
 import com.secure.wifianalyzer.R;
 
 import wifi.ui.binding.GameSpeedModel;
 
-import items.NativeAdBinder;
+import wifi.ui.binding.HomeNativeAdBinder;
 
 import wifi.ui.binding.VideoItem;
 
-import recycler.RecyclerViewUtils;
+import util.RecyclerViewUtils;
 
 import ui.speedtest.ResultActivity;
 
@@ -32,7 +30,7 @@ public final class NetworkResultActivity extends ResultActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Display the model.
-        RecyclerView v = ((ResultActivityBinding) getMyBinding()).rv;
+        RecyclerView v = getMyBinding().rv;
         // The adapter is read only after setup. If it is not an ItemAdapter, no layouts are
         // registered and the list is still filled.
         RecyclerViewUtils.setup(v);
@@ -43,31 +41,31 @@ public final class NetworkResultActivity extends ResultActivity {
         if (myAdapter != null) {
             // Layouts are keyed by the item's class name, so every model type passed to setItems
             // below needs its own entry here.
-            myAdapter.typeLayouts.put(GameSpeedModel.class.getName(), R.layout.item_network_speed);
+            myAdapter.viewTypeMap.put(GameSpeedModel.class.getName(), R.layout.item_network_speed);
         }
         // The adapter is looked up again before each registration, and each step has its own
         // ItemAdapter check.
         adapter = v.getAdapter();
         myAdapter = adapter instanceof ItemAdapter ? (ItemAdapter) adapter : null;
         if (myAdapter != null) {
-            myAdapter.typeLayouts.put(VideoItem.class.getName(), R.layout.item_network_video);
+            myAdapter.viewTypeMap.put(VideoItem.class.getName(), R.layout.item_network_video);
         }
 
         adapter = v.getAdapter();
         myAdapter = adapter instanceof ItemAdapter ? (ItemAdapter) adapter : null;
         if (myAdapter != null) {
-            myAdapter.typeLayouts.put(NativeAdBinder.class.getName(), R.layout.item_native_ad_home);
+            myAdapter.viewTypeMap.put(HomeNativeAdBinder.class.getName(), R.layout.item_native_ad_home);
         }
         // Items are shown in this order: speed card, native ad, then video.
-        RecyclerViewUtils.setItems(v, new ListModel.ListItems(ItemListFactory.listOf(new Object[]{
-                new GameSpeedModel(getTitle2()),
-                new NativeAdBinder(this, "ewa36"),
-                new VideoItem(getTitle2())
+        RecyclerViewUtils.setItems(v, new ListModel.ListItems(CollectionsKt.listOf(new Object[]{
+                new GameSpeedModel(getSpeedResult()),
+                new HomeNativeAdBinder(this, "ewa36"),
+                new VideoItem(getSpeedResult())
         })));
     }
 
     @Override
-    public String getResultTitle() {
+    public String getPageTitle() {
         return title3;
     }
 

@@ -1,24 +1,28 @@
 package tool.wifi.easy.ui.test.security
 
+import android.net.wifi.WifiManager
 import android.os.Bundle
+import android.text.format.Formatter
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import ui.speedtest.ResultActivity
 import com.secure.wifianalyzer.R
 import app.binding.ListBinding
 import wifi.ui.binding.LevelSpeedModel
-import items.NativeAdBinder
+import wifi.ui.binding.HomeNativeAdBinder as NativeAdBinder
 import wifi.ui.binding.WifiResultItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import recycler.RecyclerViewUtils
+import util.RecyclerViewUtils
 import tool.wifi.easy.entity.WifiInfo
 import app.ui.ItemAdapter
 import app.ui.ListModel
 import app.wifi.WifiLiveData
 
 class SecurityResultActivity : ResultActivity() {
-    override val title = "Security"
+    override fun getPageTitle() = "Security"
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This cast throws if the base activity inflated a binding other than ListBinding.
@@ -42,18 +46,24 @@ class SecurityResultActivity : ResultActivity() {
             // Rows show in this order: speed summary, native ad, then the network card.
             RecyclerViewUtils.setItems(
                 (myBinding as ListBinding).rv,
-                ListModel.Items(
+                ListModel.ListItems(
                     listOf(
                         LevelSpeedModel(speedResult),
                         NativeAdBinder(this@SecurityResultActivity, "ewa36"),
                         WifiResultItem(
                             speed = speedResult,
                             // Current network, or an empty one, with the freshly resolved security value
-                            wifi = (WifiLiveData.connectedWifiLiveData.value ?: WifiInfo()).copy(security = security),
+                            wifi = (WifiLiveData.connectedWifiLiveData.value ?: WifiInfo()).copy(ip = security),
                         ),
                     )
                 )
             )
         }
+    }
+
+    // The connected network is published without its IP, so it is read from the Wi-Fi connection.
+    private fun fetchSecurityTitle(): String {
+        val wifiManager = ContextCompat.getSystemService(applicationContext, WifiManager::class.java)
+        return Formatter.formatIpAddress(wifiManager?.connectionInfo?.ipAddress ?: 0)
     }
 }

@@ -1,0 +1,25 @@
+package androidx.appcompat.widget;
+
+import com.tencent.mmkv.MMKV;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/** The String preference delegate of app.wifi.DailyCounters, kept in MMKV. */
+public final class a0_2 {
+    private final String defaultValue;
+    private final Function0<?> key;
+
+    public a0_2(String defaultValue, Function0<?> key) {
+        this.defaultValue = defaultValue;
+        this.key = key;
+    }
+
+    public String getValue(KProperty<?> property) {
+        return MMKV.defaultMMKV().decodeString((String) key.invoke(), defaultValue);
+    }
+
+    public void setValue(KProperty<?> property, String value) {
+        MMKV.defaultMMKV().encode((String) key.invoke(), value);
+    }
+}

@@ -1,0 +1,28 @@
+package m2;
+
+import com.tencent.mmkv.MMKV;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * The Int preference delegate of app.wifi.DailyCounters, kept in MMKV: c = getValue, setValue writes. The key is
+ * asked for on every access, because it follows the date.
+ */
+public final class q_2 {
+    private final int defaultValue;
+    private final Function0<?> key;
+
+    public q_2(int defaultValue, Function0<?> key, int mode) {
+        this.defaultValue = defaultValue;
+        this.key = key;
+    }
+
+    public int c(KProperty<?> property) {
+        return MMKV.defaultMMKV().decodeInt((String) key.invoke(), defaultValue);
+    }
+
+    public void setValue(KProperty<?> property, int value) {
+        MMKV.defaultMMKV().encode((String) key.invoke(), value);
+    }
+}
