@@ -21,7 +21,8 @@ import tool.wifi.easy.ui.splash.SplashActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ReturnToSplashTest {
     @Test
-    public void afterThreeSecondsInBackgroundTheSplashReturns() {
+    public void afterThreeSecondsInBackgroundTheSplashReturns() throws ReflectiveOperationException {
+        Screens.forgetEarlierApplications();
         // Android creates the manifest's providers at process start; this one starts ProcessLifecycleOwner.
         Robolectric.setupContentProvider(InitializationProvider.class);
         Screens.grantWifiPermissions();
@@ -31,7 +32,7 @@ public class ReturnToSplashTest {
 
         home.pause().stop();
         Screens.idle(2000);
-        home.start().resume();
+        home.restart().resume();
         Screens.idle(100);
         assertFalse(splash.isFinishing());
         assertNull(shadowOf(home.get()).getNextStartedActivity());
@@ -40,7 +41,7 @@ public class ReturnToSplashTest {
         Screens.idle(4000);
         assertTrue(splash.isFinishing());
         assertFalse(home.get().isFinishing());
-        home.start();
+        home.restart();
         Screens.idle(100);
         assertEquals(SplashActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
     }

@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -20,6 +23,17 @@ final class Screens {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.CHANGE_WIFI_STATE", "android.permission.ACCESS_WIFI_STATE");
+    }
+
+    /**
+     * Robolectric runs every test in one process with a new Application each, while AndroidX keeps the first one in
+     * its shared view model factory and the app its list of started activities: forget them, as a new process would.
+     */
+    static void forgetEarlierApplications() throws ReflectiveOperationException {
+        EasyWifiApp.startedActivities.clear();
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     static void idle(long millis) {

@@ -11,6 +11,7 @@ import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import tool.wifi.easy.ui.setting.SettingActivity;
 public class SettingActivityTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        Screens.forgetEarlierApplications();
+    }
+
     @Test
     public void settingIconOpensSettingsWhoseRowsFireTheirIntents() throws Exception {
         Screens.grantWifiPermissions();
@@ -39,6 +45,7 @@ public class SettingActivityTest {
         assertEquals(SettingActivity.class.getName(), open.getComponent().getClassName());
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, open).setup().get();
+        Screens.idle(100);
         AboutBindingImpl binding = (AboutBindingImpl) settings.getMyBinding();
         assertEquals("Setting", binding.topBar.titleText.getText().toString());
 
@@ -67,8 +74,9 @@ public class SettingActivityTest {
     public void withoutMailAppTheContactRowShowsTheAddress() {
         shadowOf(app).checkActivities(true);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Screens.idle(100);
         ((AboutBindingImpl) settings.getMyBinding()).test1.performClick();
         Screens.idle(100);
-        assertEquals("Contact us with email: contact@mail.example", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Contact us with email: contact@mail.example"));
     }
 }
