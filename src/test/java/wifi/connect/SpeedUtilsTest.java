@@ -2,7 +2,6 @@ package wifi.connect;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -10,10 +9,8 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SpeedUtilsTest {
     @Test
     public void formatsASpeedPerSecond() {
