@@ -1,6 +1,5 @@
 package androidx.databinding;
 
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
@@ -73,10 +72,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mUIThreadHandler = new Handler(Looper.myLooper());
     }
 
-    public static int getBuildSdkInt() {
-        return Build.VERSION.SDK_INT;
-    }
-
     public static int safeUnbox(Integer boxed) {
         return boxed == null ? 0 : boxed;
     }
@@ -109,10 +104,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public View getRoot() {
         return mRoot;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     /** LiveData fields are observed for this owner, and pending bindings run when it starts. */

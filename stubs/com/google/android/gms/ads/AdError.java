@@ -1,17 +1,11 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the Mobile Ads SDK's AdError: a code and a message. */
+/** Stand-in for the Mobile Ads SDK's AdError: its message (the SDK's error code is taken and not kept). */
 public class AdError {
-    private final int code;
     private final String message;
 
     public AdError(int code, String message) {
-        this.code = code;
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {

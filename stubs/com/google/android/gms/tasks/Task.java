@@ -25,17 +25,6 @@ public final class Task<T> {
         return exception == null;
     }
 
-    public T getResult() {
-        if (exception != null) {
-            throw new IllegalStateException(exception);
-        }
-        return result;
-    }
-
-    public Exception getException() {
-        return exception;
-    }
-
     public <R> Task<R> h(Executor executor, Continuation<T, Task<R>> continuation) {
         try {
             return continuation.then(this);

@@ -27,10 +27,6 @@ public class AppOpenAd {
         });
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
