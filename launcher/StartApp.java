@@ -1,8 +1,11 @@
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -28,9 +31,10 @@ import com.google.android.gms.ads.AdActivity;
 
 /**
  * The start command (README): does the host's part of Android. Robolectric creates the manifest's application;
- * this starts the launcher activity, runs the main looper, starts each activity the app asks for, and writes
- * what the screen shows: the visible texts to standard output and a screenshot to target/screen.png. It destroys
- * finished activities, as Android does, and closes each ad screen with back, as a user would.
+ * this creates the manifest's providers, as Android does at process start, starts the launcher activity, runs the
+ * main looper, starts each activity the app asks for, and writes what the screen shows: the visible texts to
+ * standard output and a screenshot to target/screen.png. It destroys finished activities, as Android does, and
+ * closes each ad screen with back, as a user would.
  * -Dstart.seconds sets how long the main looper runs (default 15 s of app time).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +43,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = null;
         List<ActivityController<? extends Activity>> running = new ArrayList<>();
