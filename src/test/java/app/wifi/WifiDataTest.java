@@ -17,6 +17,8 @@ import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.secure.wifianalyzer.R;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -49,7 +51,7 @@ public class WifiDataTest {
     @Test
     public void scanGivesTheOrderedListWithoutBlankDuplicateOrConnectedNetworks() throws Exception {
         ScanResult office = ShadowScanResult.newInstance("Office", "00:00:00:00:00:01", "[WPA2-PSK-CCMP][ESS]", -70, 2412);
-        ScanResult cafe = ShadowScanResult.newInstance("Cafe", "00:00:00:00:00:02", "[ESS]", -50, 2412);
+        ScanResult cafe = ShadowScanResult.newInstance("Cafe", "00:00:00:00:00:02", "[ESS]", -40, 2412);
         ScanResult hidden = ShadowScanResult.newInstance(" ", "00:00:00:00:00:03", "[ESS]", -40, 2412);
         ScanResult home = ShadowScanResult.newInstance("Home", "00:00:00:00:00:04", "[WPA2-PSK-CCMP]", -30, 2412);
         ScanResult old = ShadowScanResult.newInstance("Old", "00:00:00:00:00:05", "[WEP]", -85, 2412);
@@ -62,6 +64,9 @@ public class WifiDataTest {
         assertEquals(3, rows.size());
         assertEquals("Cafe", rows.get(0).wifiInfo.getWifiName());
         assertFalse(rows.get(0).wifiInfo.getEncrypted());
+        for (int read = 0; read < 20; read++) {
+            assertEquals(R.drawable.ic_wifi_4, rows.get(0).wifiInfo.getFreqIcon()); // the strongest icon, every time
+        }
         assertEquals("Office", rows.get(1).wifiInfo.getWifiName());
         assertTrue(rows.get(1).wifiInfo.getEncrypted());
         assertEquals(-70, rows.get(1).wifiInfo.getSignal());

@@ -16,13 +16,13 @@ data class WifiInfo(
     val capabilities: String = "",
 ) : Serializable {
     /**
-     * Upper bounds are exclusive, so -40, anything stronger and the default signal of 0 take the
-     * random branch. Each read of this getter can pick a different icon.
+     * Upper bounds are exclusive, so the default signal of 0, anything above it and anything below
+     * -100 take the random branch. Each read of this getter can pick a different icon there.
      */
     val freqIcon: Int
         get() =
             when (signal) {
-                in -60 until -40 -> R.drawable.ic_wifi_4
+                in -60 until 0 -> R.drawable.ic_wifi_4
                 in -80 until -60 -> R.drawable.ic_wifi_3
                 in -90 until -80 -> R.drawable.ic_wifi_2
                 in -100 until -90 -> R.drawable.ic_wifi_1
