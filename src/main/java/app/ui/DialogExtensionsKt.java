@@ -28,8 +28,6 @@ public final class DialogExtensionsKt {
         }
         if ((i & 8) != 0) {
             negText = "Cancel";
-        } else {
-            negText = null;
         }
 
         KotlinIntrinsics.checkNotNullParameter(context, "<this>");

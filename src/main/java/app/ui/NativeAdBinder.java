@@ -13,6 +13,8 @@ public abstract class NativeAdBinder implements AdBinder {
     public final LifecycleOwner lifecycleOwner;
     public final String position;
     public final int slotId;
+    // The helper of the last bind, whose observer the next bind replaces.
+    private NativeAdRefreshHelper helper;
 
     public NativeAdBinder(LifecycleOwner lifecycleOwner, String str, int i) {
         this.lifecycleOwner = lifecycleOwner;
@@ -33,9 +35,13 @@ public abstract class NativeAdBinder implements AdBinder {
         KotlinIntrinsics.checkNotNullParameter(container, "nativeContainer");
         KotlinIntrinsics.checkNotNullParameter(str, "position");
 
+        NativeAdRefreshHelper previous = this.helper;
         NativeAdRefreshHelper helper = new NativeAdRefreshHelper(container, lifecycleOwner, str, i);
+        this.helper = helper;
         Lifecycle lifecycle = helper.lifecycleOwner.getLifecycle();
-        lifecycle.removeObserver(helper.lifeListener);
+        if (previous != null) {
+            lifecycle.removeObserver(previous.lifeListener);
+        }
         lifecycle.addObserver(helper.lifeListener);
 
         helper.refreshAds(false);

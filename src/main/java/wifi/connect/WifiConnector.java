@@ -88,7 +88,7 @@ public final class WifiConnector {
             DialogExtensionsKt.showDialog(this.context, "Please manually enable wifi firstly!", "Open now", new OpenWifiSettings(), null, 8);
             return;
         }
-        if (PermissionChecker.hasRequiredPermissions(this.context)) {
+        if (LegacyApiCheck.isAvailable()) {
             WifiManager wifiManager = ContextUtils.wifiManager(this.context);
             if (wifiManager != null) {
                 int networkId;

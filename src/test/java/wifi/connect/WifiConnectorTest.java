@@ -11,6 +11,7 @@ import android.content.Context;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -33,6 +34,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.ui.DialogExtensionsKt;
 
 import tool.wifi.easy.entity.WifiInfo;
 
@@ -45,9 +49,16 @@ public class WifiConnectorTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
 
+    /** Connects as on an Android 9 phone, where the saved-network API still works. */
     private WifiConfiguration connect(String capabilities, String password) {
         shadowOf(app).grantPermissions(PERMISSIONS);
-        new WifiConnector(app).connect(new WifiInfo(-50, "Net", "00:00:00:00:00:09", true, "", "00:00:00:00:00:09", password, capabilities));
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            new WifiConnector(app).connect(new WifiInfo(-50, "Net", "00:00:00:00:00:09", true, "", "00:00:00:00:00:09", password, capabilities));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
         assertEquals("Connecting...", ShadowToast.getTextOfLatestToast());
         int id = shadowOf(wifi).getLastEnabledNetwork().first;
         assertTrue(shadowOf(wifi).isNetworkEnabled(id));
@@ -104,6 +115,14 @@ public class WifiConnectorTest {
         assertEquals("Cancel", DialogActionExtKt.getActionButton(dialog, WhichButton.NEGATIVE).getText().toString());
         DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
         assertEquals("android.settings.WIFI_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aDialogKeepsTheNegativeTextItIsGiven() {
+        ComponentActivity activity = Robolectric.setupActivity(ComponentActivity.class);
+        DialogExtensionsKt.showDialog(activity, "Leave?", "Yes", null, "Stay", 4);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Stay", DialogActionExtKt.getActionButton(dialog, WhichButton.NEGATIVE).getText().toString());
     }
 
     @Test

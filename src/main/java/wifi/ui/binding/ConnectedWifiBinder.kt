@@ -11,12 +11,13 @@ import tool.wifi.easy.entity.WifiInfo
 
 class ConnectedWifiBinder(val owner: LifecycleOwner) : BaseObservable(), AdBinder {
     @JvmField var connectedWifi: WifiInfo? = null
+    private val observer = PopupStateObserver(this)
     /**
      * Casts holder.binding without checking, so any layout other than the connected-wifi item
      * throws ClassCastException.
      */
     override fun bind(holder: ItemViewHolder) {
-        WifiLiveData.connectedWifiLiveData.observe(owner, PopupStateObserver(this))
+        WifiLiveData.connectedWifiLiveData.observe(owner, observer)
         (holder.binding as ItemWifiConnectedBinding).rootLayout.setOnLongClickListener(WifiLongClickListener(this))
     }
 }

@@ -2,6 +2,7 @@ package wifi.ui.binding
 
 import androidx.databinding.BaseObservable
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.ui.AdBinder
 import app.ui.ItemViewHolder
 import app.wifi.WifiLiveData
@@ -12,10 +13,13 @@ class WifiInfoViewModel(val owner: LifecycleOwner) : BaseObservable(), AdBinder 
     @JvmField
     var wifiInfo: WifiInfo? = null
 
+    // One observer for every bind, so a rebound header adds none.
+    private val observer = Observer<WifiInfo?> {
+        wifiInfo = it
+        notifyChange()
+    }
+
     override fun bind(holder: ItemViewHolder) {
-        WifiLiveData.connectedWifiLiveData.observe(owner) {
-            wifiInfo = it
-            notifyChange()
-        }
+        WifiLiveData.connectedWifiLiveData.observe(owner, observer)
     }
 }

@@ -15,6 +15,7 @@ import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -90,6 +91,18 @@ public class HomeActivityTest {
         assertEquals(View.INVISIBLE, cafeRow.lockIcon.getVisibility());
         assertEquals(R.drawable.ic_wifi_2, shadowOf(cafeRow.signalIcon.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, row(list, 2, WifiItemCardBinding.class).cardView.getVisibility());
+    }
+
+    @Test
+    public void rebindingTheRowsAddsNoObservers() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = home.getMyBinding().rv;
+        Screens.waitFor(() -> Screens.text(list, "Network test") != null);
+        LifecycleRegistry lifecycle = (LifecycleRegistry) home.getLifecycle();
+        int observers = lifecycle.getObserverCount();
+        list.getAdapter().notifyDataSetChanged(); // as when the list scrolls or its data is refreshed
+        Screens.idle(100);
+        assertEquals(observers, lifecycle.getObserverCount());
     }
 
     @Test

@@ -17,8 +17,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.wifi.SupplicantState;
-import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
+import android.net.wifi.WifiNetworkSuggestion;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -93,7 +93,7 @@ public class ConnectFromHomeTest {
     }
 
     @Test
-    public void typedPasswordIsWrittenIntoTheConfigurationAndThePopupCloses() {
+    public void typedPasswordGoesIntoTheSuggestionAndThePopupCloses() {
         Dialog popup = popupFor("Office");
         tap(row("Office")); // one popup at a time
         assertEquals(popup, ShadowDialog.getLatestDialog());
@@ -103,10 +103,11 @@ public class ConnectFromHomeTest {
         tap(text(screen, "Connect"));
         idle(500);
 
-        List<WifiConfiguration> saved = wifi.getConfiguredNetworks();
-        assertEquals(1, saved.size());
-        assertEquals("\"Office\"", saved.get(0).SSID);
-        assertEquals("\"secret42\"", saved.get(0).preSharedKey);
+        List<WifiNetworkSuggestion> suggested = wifi.getNetworkSuggestions(); // Android 10 and later
+        assertEquals(1, suggested.size());
+        assertEquals("Office", suggested.get(0).getSsid());
+        assertEquals("secret42", suggested.get(0).getPassphrase());
+        assertTrue(wifi.getConfiguredNetworks().isEmpty());
         assertFalse(popup.isShowing());
         assertFalse(WifiInputPopup.visible);
     }
@@ -118,7 +119,7 @@ public class ConnectFromHomeTest {
         idle(500);
         assertFalse(popup.isShowing());
         assertFalse(WifiInputPopup.visible);
-        assertTrue(wifi.getConfiguredNetworks().isEmpty());
+        assertTrue(wifi.getNetworkSuggestions().isEmpty());
     }
 
     @Test
@@ -126,9 +127,7 @@ public class ConnectFromHomeTest {
         tap(row("Cafe"));
         idle(500);
         assertNull(ShadowDialog.getLatestDialog());
-        List<WifiConfiguration> saved = wifi.getConfiguredNetworks();
-        assertEquals("\"Cafe\"", saved.get(0).SSID);
-        assertNull(saved.get(0).preSharedKey);
+        assertEquals("Cafe", wifi.getNetworkSuggestions().get(0).getSsid());
     }
 
     @Test
