@@ -11,13 +11,4 @@ public final class a_2 {
         return FirebaseRemoteConfig.getInstance();
     }
 
-    /** Also the name (R8 merged them) under which WifiScanReceiver calls kotlinx's MainScope(); it hands on to it. */
-    public static kotlinx.coroutines.CoroutineScope a() {
-        return kotlinx.coroutines.CoroutineScopeKt.MainScope();
-    }
-
-    /** And the name under which app/wifi's coroutines call kotlin.ResultKt.throwOnFailure; it hands on to it. */
-    public static void d(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
 }

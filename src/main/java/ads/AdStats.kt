@@ -16,17 +16,17 @@ object AdStats {
     private val counters get() = DailyCounters.instance
 
     fun incrementDailyShow(position: String) {
-        counters.setDailyShow(counters.dailyShow2 + 1)
+        counters.setDailyShow(counters.dailyShow + 1)
     }
 
     fun incrementDailyClick(position: String) {
-        counters.setDailyClick(counters.dailyClick2 + 1)
+        counters.setDailyClick(counters.dailyClick + 1)
     }
 
     /** True once today's shows or clicks reach the ad menu's caps (ewa31, ewa32). */
     fun isOverDailyLimit(): Boolean {
         val menu = AdLoader.menu()
-        return counters.dailyShow2 >= menu.dailyShow || counters.dailyClick2 >= menu.dailyClick
+        return counters.dailyShow >= menu.dailyShow || counters.dailyClick >= menu.dailyClick
     }
 
     /**

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.CompletedContinuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import l5.w6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continuation base that keeps the context of its completion
@@ -29,9 +29,9 @@ public abstract class c_2 extends ContinuationImpl {
         // and is not this object.
         if (intercepted != null && intercepted != this) {
             CoroutineContext context = this.q;
-            w6_2.d(context);
+            Intrinsics.checkNotNull(context);
             CoroutineContext.Element interceptor = context.get(ContinuationInterceptor.Key);
-            w6_2.d(interceptor);
+            Intrinsics.checkNotNull(interceptor);
             ((ContinuationInterceptor) interceptor).releaseInterceptedContinuation(intercepted);
         }
         // Overwritten with the b_2.p marker whether or not anything was released.
@@ -46,7 +46,7 @@ public abstract class c_2 extends ContinuationImpl {
     @Override
     public CoroutineContext getContext() {
         CoroutineContext context = this.q;
-        w6_2.d(context);
+        Intrinsics.checkNotNull(context);
         return context;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Reflection;
 
-import l5.w6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for lambdas that represents their suspend functions
@@ -21,7 +21,7 @@ public abstract class h_2 extends c_2 implements FunctionBase<Object> {
         // With p null the lambda itself is rendered; otherwise the inherited text is used.
         if (getCompletion() == null) {
             rendered = Reflection.renderLambdaToString((FunctionBase) this);
-            w6_2.e(rendered, "renderLambdaToString(this)");
+            Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
         } else {
             rendered = super.toString();
         }

@@ -95,18 +95,18 @@ public class NativeAdSlotTest {
         assertEquals("Open", ((TextView) container.findViewById(R.id.native_action)).getText().toString());
         assertNotNull(((ImageView) container.findViewById(R.id.native_icon)).getDrawable());
         assertEquals(View.GONE, host.findViewById(R.id.native_cover).getVisibility());
-        assertEquals(1, counters.getDailyShow2());
+        assertEquals(1, counters.getDailyShow());
         container.findViewById(R.id.native_action).performClick();
-        assertEquals(1, counters.getDailyClick2());
+        assertEquals(1, counters.getDailyClick());
 
         AdStats.INSTANCE.getCanShow().set(true); // back from the background
         controller.pause().resume();
         idle(300);
-        assertEquals(2, counters.getDailyShow2());
+        assertEquals(2, counters.getDailyShow());
         assertFalse(AdStats.INSTANCE.getCanShow().get());
         controller.pause().resume();
         idle(300);
-        assertEquals(2, counters.getDailyShow2());
+        assertEquals(2, counters.getDailyShow());
     }
 
     @Test
@@ -124,7 +124,7 @@ public class NativeAdSlotTest {
         });
         ActivityController<AdActivity> adScreen =
                 Robolectric.buildActivity(AdActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
-        assertEquals(1, counters.getDailyShow2());
+        assertEquals(1, counters.getDailyShow());
         assertNull(done[0]);
         adScreen.destroy(); // the ad is closed
         assertEquals(Boolean.TRUE, done[0]);
@@ -149,7 +149,7 @@ public class NativeAdSlotTest {
         ViewGroup empty = bindSlot(activity, "ewa38");
         assertEquals(View.VISIBLE, empty.findViewById(R.id.native_cover).getVisibility());
         assertEquals(0, ((ViewGroup) empty.findViewById(R.id.native_container)).getChildCount());
-        assertEquals(1, counters.getDailyShow2());
+        assertEquals(1, counters.getDailyShow());
         assertEquals(new AdResult.Failure("Invalid ad unit id"), load(AdLoader.getInstance("ewa38")));
     }
 }

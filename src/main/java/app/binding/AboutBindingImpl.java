@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import about.AboutViewModel;
 import callback.ClickHandler;
-import l5.w6_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.ContextUtils;
 
 public class AboutBindingImpl
@@ -94,8 +94,8 @@ public class AboutBindingImpl
       {
         Objects.requireNonNull(viewModel);
         Context context = ContextUtils.getApplication(viewModel);
-        w6_2.f(context, "<this>");
-        w6_2.f("contact@mail.example", "address");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter("contact@mail.example", "address");
         Object result;
         try
         {
@@ -103,7 +103,7 @@ public class AboutBindingImpl
           // EXTRA_EMAIL.
           Intent intent = new Intent("android.intent.action.SENDTO");
           Uri uri = Uri.parse("mailto:");
-          w6_2.e(uri, "parse(this)");
+          Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
           intent.setData(uri);
           intent.putExtra("android.intent.extra.EMAIL", new String[] { "contact@mail.example" });
           // FLAG_ACTIVITY_NEW_TASK, which is needed because the context is the Application, not an
@@ -111,7 +111,7 @@ public class AboutBindingImpl
           intent.addFlags(268435456);
           // Assigned before startActivity, so a throw replaces it in the catch and the check below
           // sees the failure.
-          result = s9.m_2.a;
+          result = kotlin.Unit.INSTANCE;
           context.startActivity(intent);
         }
         catch (Throwable e)
@@ -120,7 +120,7 @@ public class AboutBindingImpl
         }
         // when no mail app could be started, show the address instead
         if (result instanceof kotlin.Result.Failure) {
-          ContextUtils.showMessage(context, w6_2.l("Contact us with email: ", "contact@mail.example"));
+          ContextUtils.showMessage(context, Intrinsics.stringPlus("Contact us with email: ", "contact@mail.example"));
         }
       }
       return;
@@ -133,7 +133,7 @@ public class AboutBindingImpl
         Objects.requireNonNull(viewModel);
         Application application = ContextUtils.getApplication(viewModel);
         Uri uri = Uri.parse("https://site.example/");
-        w6_2.e(uri, "parse(this)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
         ContextUtils.openUri(application, uri);
       }
       return;
@@ -146,7 +146,7 @@ public class AboutBindingImpl
         Objects.requireNonNull(viewModel);
         Application application = ContextUtils.getApplication(viewModel);
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.secure.wifianalyzer");
-        w6_2.e(uri, "parse(this)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
         ContextUtils.openUri(application, uri);
       }
       return;
@@ -158,8 +158,8 @@ public class AboutBindingImpl
       {
         Objects.requireNonNull(viewModel);
         Context context = ContextUtils.getApplication(viewModel);
-        w6_2.f(context, "<this>");
-        w6_2.f("https://play.google.com/store/apps/details?id=com.secure.wifianalyzer", "content");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter("https://play.google.com/store/apps/details?id=com.secure.wifianalyzer", "content");
         try
         {
           // A failed start here is caught, and unlike the contact branch no message is shown.

@@ -11,7 +11,7 @@ import com.secure.wifianalyzer.R;
 import adapters.BindingAdapters;
 import wifi.ui.binding.GameSpeedModel;
 import wifi.connect.SpeedUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tool.wifi.easy.core.SpeedResult;
 
 /**
@@ -100,7 +100,7 @@ public class GameSpeedBinding extends StateBinding {
                             level == 3 ? "fluent" : "???";
 
             // Level 2, for example, gives "The game can be played excellent!".
-            result = KotlinIntrinsics.concat(KotlinIntrinsics.concat("The game can be played ", text), "!");
+            result = Intrinsics.stringPlus(Intrinsics.stringPlus("The game can be played ", text), "!");
         }
 
         if ((localDirtyFlags & 3L) != 0) {

@@ -13,7 +13,7 @@ import adapters.BindingAdapters;
 import wifi.ui.binding.VideoItem;
 import res.DrawableUtils;
 import wifi.connect.SpeedUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tool.wifi.easy.core.SpeedResult;
 import views.SignalIconBinder;
 
@@ -188,7 +188,7 @@ public class VideoQualityBinding extends StateBinding {
                     level == 20 ? "720P" :
                             level == 30 ? "1080P" :
                                     level == 40 ? "4K" : "???";
-            res = KotlinIntrinsics.concat(KotlinIntrinsics.concat("According to your speed\uff0cWe recommend ",
+            res = Intrinsics.stringPlus(Intrinsics.stringPlus("According to your speed\uff0cWe recommend ",
                     text), " videos.");
         }
 

@@ -18,7 +18,7 @@ import com.secure.wifianalyzer.R;
 import java.util.Objects;
 
 import app.ui.DialogExtensionsKt;
-import l5.w6_2;
+import kotlin.jvm.internal.Intrinsics;
 import tool.wifi.easy.entity.WifiInfo;
 import tool.wifi.easy.ui.setting.SettingActivity;
 import tool.wifi.easy.ui.test.network.NetworkActivity;
@@ -251,18 +251,18 @@ public class WifiInfoBinding
     public void onClick(View view)
     {
       Objects.requireNonNull(this.viewModel);
-      w6_2.f(view, "v");
+      Intrinsics.checkNotNullParameter(view, "v");
       Context context = view.getContext();
-      w6_2.e(context, "v.context");
-      w6_2.f(context, "<this>");
-      w6_2.f(context, "<this>");
+      Intrinsics.checkNotNullExpressionValue(context, "v.context");
+      Intrinsics.checkNotNullParameter(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       ConnectivityManager manager = androidx.core.content.ContextCompat.getSystemService(context, ConnectivityManager.class);
       // A null manager and a null active network both count as unavailable.
       if ((manager == null ? null : manager.getActiveNetwork()) != null)
       {
         Context startContext = view.getContext();
-        w6_2.e(startContext, "v.context");
-        w6_2.f(startContext, "<this>");
+        Intrinsics.checkNotNullExpressionValue(startContext, "v.context");
+        Intrinsics.checkNotNullParameter(startContext, "<this>");
         Intent intent = new Intent(startContext, NetworkActivity.class);
         // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
         if (!(startContext instanceof Activity)) {
@@ -290,17 +290,17 @@ public class WifiInfoBinding
     public void onClick(View view)
     {
       Objects.requireNonNull(this.viewModel);
-      w6_2.f(view, "v");
+      Intrinsics.checkNotNullParameter(view, "v");
       Context context = view.getContext();
-      w6_2.e(context, "v.context");
-      w6_2.f(context, "<this>");
-      w6_2.f(context, "<this>");
+      Intrinsics.checkNotNullExpressionValue(context, "v.context");
+      Intrinsics.checkNotNullParameter(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       ConnectivityManager manager = androidx.core.content.ContextCompat.getSystemService(context, ConnectivityManager.class);
       if ((manager == null ? null : manager.getActiveNetwork()) != null)
       {
         Context startContext = view.getContext();
-        w6_2.e(startContext, "v.context");
-        w6_2.f(startContext, "<this>");
+        Intrinsics.checkNotNullExpressionValue(startContext, "v.context");
+        Intrinsics.checkNotNullParameter(startContext, "<this>");
         Intent intent = new Intent(startContext, SecurityActivity.class);
         if (!(startContext instanceof Activity)) {
           intent.addFlags(268435456);
@@ -326,10 +326,10 @@ public class WifiInfoBinding
     public void onClick(View view)
     {
       Objects.requireNonNull(this.viewModel);
-      w6_2.f(view, "v");
+      Intrinsics.checkNotNullParameter(view, "v");
       Context context = view.getContext();
-      w6_2.e(context, "v.context");
-      w6_2.f(context, "<this>");
+      Intrinsics.checkNotNullExpressionValue(context, "v.context");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       Intent intent = new Intent(context, SettingActivity.class);
       if (!(context instanceof Activity)) {
         intent.addFlags(268435456);

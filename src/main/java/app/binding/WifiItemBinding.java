@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import h9.d_2;
 import views.SignalIconBinder;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import popupanim.ShadowAnimator;
 import popupsupport.PopupDialog;
 import popupsupport.PopupLayoutListener;
@@ -183,13 +183,13 @@ public class WifiItemBinding extends StateBinding {
             WifiDetailState detailState = this.wifiItem;
             // Throws if the row is clicked before any state has been bound.
             Objects.requireNonNull(detailState);
-            KotlinIntrinsics.checkNotNullParameter(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             // Encrypted networks need a password popup, while open ones connect at once.
             if (detailState.wifiInfo.getEncrypted()) {
                 Context context = view.getContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context, "v.context");
+                Intrinsics.checkNotNullExpressionValue(context, "v.context");
                 WifiInfo wifiInfo = detailState.wifiInfo;
-                KotlinIntrinsics.checkNotNullParameter(wifiInfo, "wifiInfo");
+                Intrinsics.checkNotNullParameter(wifiInfo, "wifiInfo");
                 // While a password popup is showing, further clicks do nothing.
                 if (!WifiInputPopup.visible) {
                     d_2 popupInfo = new d_2();
@@ -307,7 +307,7 @@ public class WifiItemBinding extends StateBinding {
                 }
             } else {
                 Context context2 = view.getContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context2, "v.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "v.context");
                 // Open networks connect without a password prompt.
                 new WifiConnector(context2).connect(detailState.wifiInfo);
             }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.binding.WifiSsidBaseBinding;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackButtonListener implements View.OnClickListener {
     public final WifiSsidBaseBinding backBar;
@@ -18,13 +18,13 @@ public final class BackButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WifiSsidBaseBinding backBar = this.backBar;
-        KotlinIntrinsics.checkNotNullParameter(backBar, "$this_useAsBackBar");
+        Intrinsics.checkNotNullParameter(backBar, "$this_useAsBackBar");
 
         Context context = backBar.leftIcon.getContext();
 
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "leftIcon.context");
+        Intrinsics.checkNotNullExpressionValue(context, "leftIcon.context");
 
-        KotlinIntrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Activity activity = null;
         if (context instanceof Activity) {
             activity = (Activity) context;

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import androidx.appcompat.app.AppCompatActivity;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseBindingActivity<B extends ViewDataBinding> extends AppCompatActivity {
     public final String title = "";
@@ -25,7 +25,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        KotlinIntrinsics.checkNotNullParameter(this, "<this>");
+        Intrinsics.checkNotNullParameter(this, "<this>");
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // Scale the density so that the screen height spans 780 dp.
         displayMetrics.density = ((float) displayMetrics.heightPixels) / 780.0f;
@@ -36,8 +36,8 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         setContentView(layoutResId);
         B b = (B) DataBindingUtil.bindToAddedViews(null, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutResId);
-        KotlinIntrinsics.checkNotNullExpressionValue(b, "setContentView(this, layoutRes)");
-        KotlinIntrinsics.checkNotNullParameter(b, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(b, "setContentView(this, layoutRes)");
+        Intrinsics.checkNotNullParameter(b, "<set-?>");
         this.binding = b;
     }
 
@@ -48,7 +48,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
         if (b != null) {
             return b;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("myBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("myBinding");
         throw null;
     }
 

@@ -2,26 +2,23 @@ package app.ui;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.KotlinIntrinsics;
-
-import lambdas.LambdaBase;
-
-import unit.UnitHolder;
-
-public final class DialogDismissAction extends LambdaBase implements OneArgFunction {
-    public final NoArgFunction<UnitHolder> onDismiss;
+public final class DialogDismissAction extends Lambda<Object> implements Function1<Object, Object> {
+    public final Function0<Unit> onDismiss;
 
     @Override
     public Object invoke(Object obj) {
-        KotlinIntrinsics.checkNotNullParameter((MaterialDialog) obj, "");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "");
         this.onDismiss.invoke();
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public DialogDismissAction(NoArgFunction<UnitHolder> action) {
+    public DialogDismissAction(Function0<Unit> action) {
         super(1);
         this.onDismiss = action;
     }

@@ -7,19 +7,19 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.afollestad.materialdialogs.lifecycle.DialogLifecycleObserver;
 
-import dialogactions.DialogActions;
 import dialoglifecycle.DialogDismisser;
-import dialogs.ButtonKind;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.MaterialDialog;
-import dialogtext.ItemListFactory;
-import functions.NoArgFunction;
-import intrinsics.KotlinIntrinsics;
+import com.afollestad.materialdialogs.utils.DialogsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import ui.dialog.DialogWindowHelper;
 
 public final class DialogExtensionsKt {
 
     // Each set bit in i selects the default value of one parameter.
-    public static void showDialog(final Context context, final String str, String posText, NoArgFunction action, String negText, int i) {
+    public static void showDialog(final Context context, final String str, String posText, Function0 action, String negText, int i) {
         if ((i & 2) != 0) {
             posText = "";
         }
@@ -30,17 +30,17 @@ public final class DialogExtensionsKt {
             negText = "Cancel";
         }
 
-        KotlinIntrinsics.checkNotNullParameter(context, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(posText, "posText");
-        KotlinIntrinsics.checkNotNullParameter(negText, "negText");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(posText, "posText");
+        Intrinsics.checkNotNullParameter(negText, "negText");
         MaterialDialog dialog = new MaterialDialog(context, DialogWindowHelper.INSTANCE);
         dialog.getView().getContentLayout().setMessage(dialog, null, str, dialog.getBodyFont(), null);
         DialogDismissAction dismissAction = (action == null) ? null : new DialogDismissAction(action);
         if (dismissAction != null) {
             dialog.positiveButton(null, null, (kotlin.jvm.functions.Function1) dismissAction);
         }
-        ItemListFactory.populateText(dialog, DialogActions.getActionButton(dialog, ButtonKind.POSITIVE), null, posText, android.R.string.ok, dialog.getButtonFont(), null, 32);
-        ItemListFactory.populateText(dialog, DialogActions.getActionButton(dialog, ButtonKind.NEGATIVE), null, negText, android.R.string.cancel, dialog.getButtonFont(), null, 32);
+        DialogsKt.populateText(dialog, DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE), null, posText, android.R.string.ok, dialog.getButtonFont(), null);
+        DialogsKt.populateText(dialog, DialogActionExtKt.getActionButton(dialog, WhichButton.NEGATIVE), null, negText, android.R.string.cancel, dialog.getButtonFont(), null);
         LifecycleOwner owner = context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
         DialogLifecycleObserver dialogLifecycleObserver = new DialogLifecycleObserver(new DialogDismisser(dialog));
         if (owner == null) {

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemAdapter extends RecyclerView.Adapter {
     public final List<Object> items = new ArrayList<>();
@@ -40,17 +40,17 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         ViewDataBinding b = DataBindingUtil.bind(null, LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), viewType);
-        KotlinIntrinsics.checkNotNullExpressionValue(b, "inflate(LayoutInflater.f… viewType, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(b, "inflate(LayoutInflater.f… viewType, parent, false)");
         return new ItemViewHolder(b);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        KotlinIntrinsics.checkNotNullParameter(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         Object obj = this.items.get(position);
         Context context = itemViewHolder.binding.getRoot().getContext();
         itemViewHolder.binding.setLifecycleOwner(context instanceof LifecycleOwner ? (LifecycleOwner) context : null);

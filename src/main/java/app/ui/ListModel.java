@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ListModel {
 
@@ -22,7 +22,7 @@ public interface ListModel {
                 return false;
             }
             ListItems other = (ListItems) obj;
-            if (!KotlinIntrinsics.areEqual(this.list, other.list)) {
+            if (!Intrinsics.areEqual(this.list, other.list)) {
                 return false;
             }
             return true;

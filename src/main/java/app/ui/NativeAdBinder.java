@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tool.wifi.easy.ads.NativeAdRefreshHelper;
 
@@ -31,9 +31,9 @@ public abstract class NativeAdBinder implements AdBinder {
         String str = this.position;
         int i = this.slotId;
 
-        KotlinIntrinsics.checkNotNullParameter(lifecycleOwner, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(container, "nativeContainer");
-        KotlinIntrinsics.checkNotNullParameter(str, "position");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<this>");
+        Intrinsics.checkNotNullParameter(container, "nativeContainer");
+        Intrinsics.checkNotNullParameter(str, "position");
 
         NativeAdRefreshHelper previous = this.helper;
         NativeAdRefreshHelper helper = new NativeAdRefreshHelper(container, lifecycleOwner, str, i);

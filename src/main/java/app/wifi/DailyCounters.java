@@ -2,17 +2,14 @@ package app.wifi;
 
 import androidx.appcompat.widget.a0_2;
 
-import ba.a_2;
-
-import ca.k_2;
-import ca.m_2;
-
-import ha.g_2;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import l5.w6_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import m2.q_2;
 
@@ -21,7 +18,7 @@ public final class DailyCounters {
     /**
      * 获取每日點擊次數快取Key
      */
-    public static final class DailyClickKey extends k_2 implements a_2 {
+    public static final class DailyClickKey extends Lambda<Object> implements Function0<Object> {
 
         public static final DailyClickKey instance = new DailyClickKey();
 
@@ -30,22 +27,22 @@ public final class DailyCounters {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             // A new formatter per call, so no SimpleDateFormat instance is shared between threads.
             final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
             final Date currentDate = new Date();
             final String dateStr = formatter.format(currentDate);
-            w6_2.e(dateStr, "getDailyCacheKey");
+            Intrinsics.checkNotNullExpressionValue(dateStr, "getDailyCacheKey");
             // The key changes with the local date, giving "dailyClick_" followed by yyyy-MM-dd, so
             // each day counts under a fresh key.
-            return w6_2.l("dailyClick_", dateStr);
+            return Intrinsics.stringPlus("dailyClick_", dateStr);
         }
     }
 
     /**
      * 獲取每日顯示次數快取Key
      */
-    public static final class DailyShowKey extends k_2 implements a_2 {
+    public static final class DailyShowKey extends Lambda<Object> implements Function0<Object> {
 
         public static final DailyShowKey instance = new DailyShowKey();
 
@@ -54,20 +51,20 @@ public final class DailyCounters {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
             final Date currentDate = new Date();
             final String dateStr = formatter.format(currentDate);
-            w6_2.e(dateStr, "getDailyCacheKey");
+            Intrinsics.checkNotNullExpressionValue(dateStr, "getDailyCacheKey");
             // Same per-day scheme as the click key, with the "dailyShow_" prefix.
-            return w6_2.l("dailyShow_", dateStr);
+            return Intrinsics.stringPlus("dailyShow_", dateStr);
         }
     }
 
     /**
      * 獲取廣告菜單Json Key
      */
-    public static final class AdMenuJsonKey extends k_2 implements a_2 {
+    public static final class AdMenuJsonKey extends Lambda<Object> implements Function0<Object> {
 
         public static final AdMenuJsonKey instance = new AdMenuJsonKey();
 
@@ -76,7 +73,7 @@ public final class DailyCounters {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             return "adMenuJson";
         }
     }
@@ -86,10 +83,10 @@ public final class DailyCounters {
     /**
      * Order matters: the getters read index 0 for clicks and 1 for shows.
      */
-    public static final g_2[] KEYS = new g_2[] {
-            new m_2(DailyCounters.class, "dailyClick", "getDailyClick()I", 0),
-            new m_2(DailyCounters.class, "dailyShow", "getDailyShow()I", 0),
-            new m_2(DailyCounters.class, "adMenuJson", "getAdMenuJson()Ljava/lang/String;", 0),
+    public static final KProperty[] KEYS = new KProperty[] {
+            new MutablePropertyReference1Impl(DailyCounters.class, "dailyClick", "getDailyClick()I", 0),
+            new MutablePropertyReference1Impl(DailyCounters.class, "dailyShow", "getDailyShow()I", 0),
+            new MutablePropertyReference1Impl(DailyCounters.class, "adMenuJson", "getAdMenuJson()Ljava/lang/String;", 0),
     };
 
     public static final q_2 dailyClickPref = new q_2(0, DailyClickKey.instance, 1);
@@ -98,12 +95,12 @@ public final class DailyCounters {
 
     public static final a0_2 adMenuJsonPref = new a0_2("", AdMenuJsonKey.instance);
 
-    public final int getDailyClick2() {
+    public final int getDailyClick() {
         // The KEYS index must stay in step with the dailyClick entry.
         return instance.dailyClickPref.c(instance.KEYS[0]);
     }
 
-    public final int getDailyShow2() {
+    public final int getDailyShow() {
         // The KEYS index must stay in step with the dailyShow entry.
         return instance.dailyShowPref.c(instance.KEYS[1]);
     }

@@ -2,22 +2,19 @@ package app.wifi;
 
 import android.net.wifi.ScanResult;
 
-import ba.l_2;
-import ba.p_2;
-
-import ca.k_2;
-
-import ia.j_2;
-
-import ja.f_2;
-
-import ka.y_2;
-
-import l5.w6_2;
-
-import s9.m_2;
-
-import app.collections.i_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
+import kotlin.text.StringsKt;
 
 import tool.wifi.easy.entity.WifiInfo;
 
@@ -33,20 +30,20 @@ import java.util.Comparator;
 import java.util.List;
 
 @DebugMetadata(c = "tool.wifi.easy.data.WifiDataCenter$updateWifiList$2", f = "WifiDataCenter.kt", l = {}, m = "invokeSuspend")
-public final class UpdateWifiListCoroutine extends h_2 implements p_2 {
+public final class UpdateWifiListCoroutine extends h_2 implements Function2<Object, Object, Object> {
 
     public final List<ScanResult> scanResults;
     public final WifiInfo connectedWifi;
 
     // Runs a fresh copy of this coroutine for the given completion.
     @Override
-    public Object d(Object scope, Object completion) {
-        return ((UpdateWifiListCoroutine) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(m_2.a);
+    public Object invoke(Object scope, Object completion) {
+        return ((UpdateWifiListCoroutine) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w0.a_2.d(result);
+        ResultKt.throwOnFailure(result);
         List<ScanResult> scanResults = this.scanResults;
 
         // Drop duplicate scan results, keeping the first occurrence
@@ -60,14 +57,14 @@ public final class UpdateWifiListCoroutine extends h_2 implements p_2 {
 
         // Pipeline: drop blank and connected SSIDs, sort strongest first, map to list items,
         // collect.
-        i_2 sequence = new i_2(distinctResults);
+        Sequence sequence = CollectionsKt.asSequence(distinctResults);
         ConnectedWifiFilter predicate = new ConnectedWifiFilter(this.connectedWifi);
-        ia.b_2 filtered = new ia.b_2(sequence, true, predicate);
+        FilteringSequence filtered = new FilteringSequence(sequence, true, predicate);
         Comparator comparator = new SignalLevelComparator();
-        ia.i_2 sorted = new ia.i_2(filtered, comparator);
-        List items = j_2.c(new ia.k_2(sorted, ScanResultMapper.instance));
-        WifiLiveData.scanResultsLiveData.l(items);
-        return m_2.a;
+        Sequence sorted = SequencesKt.sortedWith(filtered, comparator);
+        List items = SequencesKt.toList(new TransformingSequence(sorted, ScanResultMapper.instance));
+        WifiLiveData.scanResultsLiveData.postValue(items);
+        return Unit.INSTANCE;
     }
 
     public UpdateWifiListCoroutine(List<ScanResult> scanResults, WifiInfo connectedWifi, Continuation<? super UpdateWifiListCoroutine> completion) {
@@ -77,7 +74,7 @@ public final class UpdateWifiListCoroutine extends h_2 implements p_2 {
     }
 
     @Override
-    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation) (new UpdateWifiListCoroutine(this.scanResults, this.connectedWifi, (Continuation) completion));
     }
 
@@ -89,30 +86,30 @@ public final class UpdateWifiListCoroutine extends h_2 implements p_2 {
         @Override
         public final int compare(T first, T second) {
             // Arguments are swapped for descending order, so -40 dBm is listed before -70 dBm.
-            return y_2.a(((ScanResult) second).level, ((ScanResult) first).level);
+            return ComparisonsKt.compareValues(((ScanResult) second).level, ((ScanResult) first).level);
         }
     }
 
     /**
      * Keeps scan results with a non-blank SSID other than the connected network's.
      */
-    public static final class ConnectedWifiFilter extends k_2 implements l_2 {
+    public static final class ConnectedWifiFilter extends Lambda<Object> implements Function1<Object, Object> {
 
         public final WifiInfo connectedWifi;
 
         @Override
-        public Object g(Object item) {
+        public Object invoke(Object item) {
             ScanResult scanResult = (ScanResult) item;
-            w6_2.f(scanResult, "it");
+            Intrinsics.checkNotNullParameter(scanResult, "it");
             String ssid = scanResult.SSID;
-            w6_2.e(ssid, "it.SSID");
+            Intrinsics.checkNotNullExpressionValue(ssid, "it.SSID");
             boolean keep = true;
             // Blank SSIDs are dropped.
-            if (!f_2.m(ssid)) {
+            if (!StringsKt.isBlank(ssid)) {
                 WifiInfo connected = this.connectedWifi;
                 // Matched by name only, so every access point sharing the connected SSID is
                 // dropped, not just the connected BSSID.
-                if (connected != null && w6_2.a(scanResult.SSID, connected.getWifiName())) {
+                if (connected != null && Intrinsics.areEqual(scanResult.SSID, connected.getWifiName())) {
                     keep = false;
                 }
             } else {
@@ -130,14 +127,14 @@ public final class UpdateWifiListCoroutine extends h_2 implements p_2 {
     /**
      * Turns a scan result into a list item.
      */
-    public static final class ScanResultMapper extends k_2 implements l_2 {
+    public static final class ScanResultMapper extends Lambda<Object> implements Function1<Object, Object> {
 
         public static final UpdateWifiListCoroutine.ScanResultMapper instance = new UpdateWifiListCoroutine.ScanResultMapper();
 
         @Override
-        public Object g(Object item) {
+        public Object invoke(Object item) {
             ScanResult scanResult = (ScanResult) item;
-            w6_2.f(scanResult, "it");
+            Intrinsics.checkNotNullParameter(scanResult, "it");
             int signalStrength = scanResult.level;
             String ssid;
             // A null SSID becomes an empty name.
@@ -147,11 +144,11 @@ public final class UpdateWifiListCoroutine extends h_2 implements p_2 {
                 ssid = "";
             }
 
-            w6_2.f(scanResult, "<this>");
+            Intrinsics.checkNotNullParameter(scanResult, "<this>");
             boolean isEncrypt = false;
             // Counted as encrypted when capabilities match WEP, WPA or SAE; anything else counts
             // as open.
-            if (ja.h_2.q(scanResult.capabilities, "WEP", true) || ja.h_2.q(scanResult.capabilities, "WPA", true) || ja.h_2.q(scanResult.capabilities, "SAE", true)) {
+            if (StringsKt.contains(scanResult.capabilities, "WEP", true) || StringsKt.contains(scanResult.capabilities, "WPA", true) || StringsKt.contains(scanResult.capabilities, "SAE", true)) {
                 isEncrypt = true;
             }
 

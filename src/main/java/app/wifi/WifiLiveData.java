@@ -1,6 +1,6 @@
 package app.wifi;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ public final class WifiLiveData {
     /**
      * Holds null while no network is fully connected.
      */
-    public static final t_2<WifiInfo> connectedWifiLiveData = new t_2<WifiInfo>();
+    public static final MutableLiveData<WifiInfo> connectedWifiLiveData = new MutableLiveData<WifiInfo>();
 
-    public static final t_2<List<WifiDetailState>> scanResultsLiveData = new t_2<List<WifiDetailState>>();
+    public static final MutableLiveData<List<WifiDetailState>> scanResultsLiveData = new MutableLiveData<List<WifiDetailState>>();
 
     /**
      * Publishes the scan results as list rows; connected may be null.

@@ -1,9 +1,9 @@
 package ui.dialog
 
-import actions.DialogButtons
-import com.afollestad.materialdialogs.DialogBehavior as DialogWindowBehavior
-import com.afollestad.materialdialogs.MaterialDialog as AppDialog
-import com.afollestad.materialdialogs.WhichButton as ButtonType
+import com.afollestad.materialdialogs.DialogBehavior
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Point
@@ -20,7 +20,7 @@ import com.secure.wifianalyzer.R
 import kotlin.math.min
 import util.RecyclerViewUtils
 
-object DialogWindowHelper : DialogWindowBehavior {
+object DialogWindowHelper : DialogBehavior {
     override fun setWindowConstraints(
         context: Context,
         window: Window,
@@ -60,20 +60,20 @@ object DialogWindowHelper : DialogWindowBehavior {
 
     }
 
-    override fun onPreShow(dialog: AppDialog) {
+    override fun onPreShow(dialog: MaterialDialog) {
     }
 
     /**
      * The negative button takes focus if visible, otherwise the positive one; post runs
      * requestFocus later on the view's queue.
      */
-    override fun onPostShow(dialog: AppDialog) = with(dialog) {
-        val buttons = DialogButtons.getActionButton(this, ButtonType.NEGATIVE)
+    override fun onPostShow(dialog: MaterialDialog) = with(dialog) {
+        val buttons = getActionButton(WhichButton.NEGATIVE)
         if (RecyclerViewUtils.isButtonVisible(buttons)) {
             buttons.post(NegativeFocusRunnable(buttons))
             return@with
         }
-        val buttons1 = DialogButtons.getActionButton(this, ButtonType.POSITIVE)
+        val buttons1 = getActionButton(WhichButton.POSITIVE)
         if (RecyclerViewUtils.isButtonVisible(buttons1)) {
             buttons1.post(PositiveFocusRunnable(buttons1))
         }
@@ -89,7 +89,7 @@ object DialogWindowHelper : DialogWindowBehavior {
         context: Context,
         window: Window,
         inflater: LayoutInflater,
-        dialog: AppDialog
+        dialog: MaterialDialog
     ): ViewGroup =
         inflater.inflate(R.layout.md_dialog_base, null, false) as ViewGroup
 

@@ -11,7 +11,7 @@ import app.ui.BaseBindingActivity;
 import app.binding.ListBinding;
 import app.binding.WifiSsidBaseBinding;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.secure.wifianalyzer.R;
 
@@ -88,7 +88,7 @@ public abstract class ResultActivity extends BaseBindingActivity<ListBinding>
     {
         super.onCreate(bundle);
         WifiSsidBaseBinding top = this.getBinding().topBar;
-        KotlinIntrinsics.checkNotNullExpressionValue(top, "myBinding.incTopBar");
+        Intrinsics.checkNotNullExpressionValue(top, "myBinding.incTopBar");
         o_2.m(top, this.getPageTitle());
         // The ad placement is requested again on every onCreate, including recreations.
         AdLoader.getInstance("ewa36").loadMenu(this);

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import ads.AdResult;
 import ads.AdStats;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -30,9 +30,9 @@ public final class ResultObserver implements Observer
         final SpeedTestActivity activity = this.activity;
         final SpeedTestViewModel viewModel = this.viewModel;
         final AdResult.Success it = (AdResult.Success) result;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(viewModel, "$this_with");
-        KotlinIntrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "$this_with");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         AdStats.showIfReady(activity, it, viewModel.placement.tag, (visible) ->
                 {
                     ((Boolean) visible).booleanValue();

@@ -14,7 +14,7 @@ import app.ui.BaseBindingActivity;
 import app.binding.WifiSsidBaseBinding;
 import app.binding.WifiStatusBinding;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.secure.wifianalyzer.R;
 
@@ -65,7 +65,7 @@ public abstract class SpeedTestActivity extends BaseBindingActivity<WifiStatusBi
             public Object invoke()
             {
                 ViewModelStore store = SpeedTestActivity.this.getViewModelStore();
-                KotlinIntrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 return store;
             }
 
@@ -104,7 +104,7 @@ public abstract class SpeedTestActivity extends BaseBindingActivity<WifiStatusBi
     {
         super.onCreate(bundle);
         WifiSsidBaseBinding top = this.getBinding().topBar;
-        KotlinIntrinsics.checkNotNullExpressionValue(top, "myBinding.incTopBar");
+        Intrinsics.checkNotNullExpressionValue(top, "myBinding.incTopBar");
         o_2.m(top, this.getPageTitle());
         this.getBinding().titleText.setText(this.getSubtitle());
         this.getBinding().descText.setText(this.getDescription());

@@ -15,7 +15,7 @@ import anim.UpdateListener;
 
 import kotlinx.coroutines.BuildersKt;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyKt;
 
@@ -56,7 +56,7 @@ public final class SpeedTestViewModel extends AndroidViewModel
     public SpeedTestViewModel(Application application)
     {
         super(application);
-        KotlinIntrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.placement = AdLoader.getInstance("ewa37");
         this.speedResult = new MutableLiveData<>();
         this.adResult = new MutableLiveData<>();
@@ -118,7 +118,7 @@ public final class SpeedTestViewModel extends AndroidViewModel
         MutableLiveData<SpeedResult> result = this.speedResult;
         SpeedTestCallback meter = this.speedMeter;
         Application application = this.getApplication();
-        KotlinIntrinsics.checkNotNullExpressionValue(application, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         Objects.requireNonNull(meter);
         double speed = meter.speed;
         // With no active network, a zero or negative speed is kept as is. Otherwise it is drawn

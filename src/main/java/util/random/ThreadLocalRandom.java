@@ -2,7 +2,7 @@ package util.random;
 
 import java.util.Random;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandom extends JavaRandom
 {
@@ -16,7 +16,7 @@ public final class ThreadLocalRandom extends JavaRandom
     public Random getRandom()
     {
         Object random = implStorage.get();
-        KotlinIntrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
         return (Random) random;
     }
 }

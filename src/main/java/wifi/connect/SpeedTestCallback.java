@@ -6,11 +6,9 @@ import kotlin.Lazy;
 
 import fr.bmartel.speedtest.model.SpeedTestError;
 
-import functions.NullaryFunction;
-
-import lambdas.ArityLambda;
-
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import fr.bmartel.speedtest.inter.ISpeedTestListener;
 
@@ -40,7 +38,7 @@ public final class SpeedTestCallback implements ISpeedTestListener {
     }
 
     {
-        final class StateInitializer extends ArityLambda implements NullaryFunction {
+        final class StateInitializer extends Lambda<Object> implements Function0<Object> {
             @Override
             public final Object invoke() {
                 SpeedTestSocket client = new SpeedTestSocket();
@@ -55,6 +53,6 @@ public final class SpeedTestCallback implements ISpeedTestListener {
         }
         // The client is built lazily on first access to state, and this callback is registered
         // with it at that moment, exactly once.
-        this.state = LazyFactory.create(new StateInitializer());
+        this.state = LazyKt.lazy(new StateInitializer());
     }
 }

@@ -5,7 +5,7 @@ import android.text.format.Formatter;
 
 import java.util.Locale;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeedUtils {
     public static final String formatSpeed(Context context, double speed) {
@@ -13,7 +13,7 @@ public final class SpeedUtils {
         String formatFileSize = Formatter.formatFileSize(context, (long) speed);
         String upperCase = formatFileSize.toUpperCase(Locale.ROOT);
         // For example, "1.5 mb" becomes "1.5 MB/S".
-        return KotlinIntrinsics.concat(upperCase, "/S");
+        return Intrinsics.stringPlus(upperCase, "/S");
     }
 
     // Level 0..3 for a speed in bytes per second, -1 when there is no speed.

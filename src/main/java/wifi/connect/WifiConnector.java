@@ -11,33 +11,26 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import base.UnitHolder;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import builders.StringBuilders;
-
-import collections.ItemListFactory;
-
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import app.ui.DialogExtensionsKt;
 
 import extensions.ContextUtils;
 
-import functions.NullaryFunction;
-
-import intrinsics.KotlinIntrinsics;
-
-import lambdas.ArityLambda;
-
-import launching.Launcher;
-
 import permissions.LegacyApiCheck;
 import permissions.PermissionChecker;
-
-import support.ErrorLogger;
-
-import text.StringReplace;
-import text.StringSearch;
 
 import tool.wifi.easy.entity.WifiInfo;
 
@@ -64,7 +57,7 @@ public final class WifiConnector {
         // If Wi-Fi is off or the manager is unavailable, the user is offered a shortcut to Wi-Fi
         // settings and nothing else happens.
         if (manager == null || !manager.isWifiEnabled()) {
-            final class OpenWifiSettings extends ArityLambda implements NullaryFunction {
+            final class OpenWifiSettings extends Lambda<Object> implements Function0<Object> {
                 @Override
                 public Object invoke() {
                     Context context = WifiConnector.this.context;
@@ -76,9 +69,9 @@ public final class WifiConnector {
                     } catch (Throwable th) {
                         // A failure to open settings is caught here so it cannot crash the dialog
                         // callback.
-                        ErrorLogger.wrapFailure(th);
+                        ResultKt.createFailure(th);
                     }
-                    return UnitHolder.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public OpenWifiSettings() {
@@ -103,8 +96,8 @@ public final class WifiConnector {
                         WifiConfiguration configured = it.next();
                         // The first saved profile that matches by BSSID, or by SSID with its
                         // quotes removed, is used; for example, "\"Home\"" matches Home.
-                        if (KotlinIntrinsics.areEqual(configured.BSSID, wifiInfo.getBssid())
-                                || KotlinIntrinsics.areEqual(StringReplace.replace(configured.SSID, "\"", "", false, 4), wifiInfo.getWifiName())) {
+                        if (Intrinsics.areEqual(configured.BSSID, wifiInfo.getBssid())
+                                || Intrinsics.areEqual(StringsKt.replace(configured.SSID, "\"", "", false), wifiInfo.getWifiName())) {
                             existing = configured;
                             break;
                         }
@@ -136,27 +129,27 @@ public final class WifiConnector {
                 {
                     // The order matters: the checks ignore case, and a capability string that
                     // contains both WPA and SAE takes the WPA branch.
-                    if (StringSearch.contains(wifiInfo.getCapabilities(), "WEP", true)) {
+                    if (StringsKt.contains(wifiInfo.getCapabilities(), "WEP", true)) {
                         wifiConfiguration.hiddenSSID = true;
-                        wifiConfiguration.wepKeys[0] = StringBuilders.startingWith('"').append(wifiInfo.getPassword()).append('"').toString();
+                        wifiConfiguration.wepKeys[0] = new StringBuilder().append('"').append(wifiInfo.getPassword()).append('"').toString();
                         // AuthAlgorithm.SHARED with KeyMgmt.NONE, the static WEP setup.
                         wifiConfiguration.allowedAuthAlgorithms.set(1);
                         wifiConfiguration.allowedKeyManagement.set(0);
                         wifiConfiguration.wepTxKeyIndex = 0;
                     } else {
-                        if (StringSearch.contains(wifiInfo.getCapabilities(), "WPA", true)) {
-                            wifiConfiguration.preSharedKey = StringBuilders.startingWith('"').append(wifiInfo.getPassword()).append('"').toString();
+                        if (StringsKt.contains(wifiInfo.getCapabilities(), "WPA", true)) {
+                            wifiConfiguration.preSharedKey = new StringBuilder().append('"').append(wifiInfo.getPassword()).append('"').toString();
                             wifiConfiguration.hiddenSSID = true;
                             wifiConfiguration.allowedAuthAlgorithms.set(0);
                         } else {
-                            if (!StringSearch.contains(wifiInfo.getCapabilities(), "SAE", true)) {
+                            if (!StringsKt.contains(wifiInfo.getCapabilities(), "SAE", true)) {
                                 // Open network.
                                 wifiConfiguration.allowedKeyManagement.set(0);
                                 // An open network skips the cipher and status settings that WPA
                                 // and SAE share.
                                 break security;
                             }
-                            wifiConfiguration.preSharedKey = StringBuilders.startingWith('"').append(wifiInfo.getPassword()).append('"').toString();
+                            wifiConfiguration.preSharedKey = new StringBuilder().append('"').append(wifiInfo.getPassword()).append('"').toString();
                             wifiConfiguration.hiddenSSID = true;
                             // AuthAlgorithm.SAE exists only from API 30; older releases fall back
                             // to OPEN.
@@ -194,19 +187,19 @@ public final class WifiConnector {
                     previousJob.cancel(null);
                 }
                 ConnectJobHolder.connectJob = null;
-                ConnectJobHolder.connectJob = Launcher.launch(ErrorLogger.defaultScope(), null, 0, new ConnectMonitorCoroutine(this.context, wifiInfo, null), 3, null);
+                ConnectJobHolder.connectJob = BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectMonitorCoroutine(this.context, wifiInfo, null));
             }
         } else {
             WifiManager wifiManager2 = ContextUtils.wifiManager(this.context);
             if (wifiManager2 != null) {
                 // The suggestion always carries a WPA2 passphrase, whatever the capabilities say.
-                ArrayList b2 = ItemListFactory.arrayListOf(new WifiNetworkSuggestion[]{new WifiNetworkSuggestion.Builder()
+                ArrayList b2 = CollectionsKt.arrayListOf(new WifiNetworkSuggestion[]{new WifiNetworkSuggestion.Builder()
                         .setSsid(wifiInfo.getWifiName()).setWpa2Passphrase(wifiInfo.getPassword())
                         .setIsAppInteractionRequired(true).build()});
                 WifiNetworkSuggestion wifiNetworkSuggestion = lastSuggestion;
                 if (wifiNetworkSuggestion != null) {
                     // The previous suggestion is withdrawn before the new one is added.
-                    wifiManager2.removeNetworkSuggestions(ItemListFactory.listOf(wifiNetworkSuggestion));
+                    wifiManager2.removeNetworkSuggestions(CollectionsKt.listOf(wifiNetworkSuggestion));
                 }
                 int addNetworkSuggestions = wifiManager2.addNetworkSuggestions(b2);
                 // Status 3 is ADD_DUPLICATE; the add is retried exactly once.
@@ -223,7 +216,7 @@ public final class WifiConnector {
                     previousJob.cancel(null);
                 }
                 ConnectJobHolder.connectJob = null;
-                ConnectJobHolder.connectJob = Launcher.launch(ErrorLogger.defaultScope(), null, 0, new ConnectMonitorCoroutine(this.context, wifiInfo, null), 3, null);
+                ConnectJobHolder.connectJob = BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectMonitorCoroutine(this.context, wifiInfo, null));
             }
         }
     }

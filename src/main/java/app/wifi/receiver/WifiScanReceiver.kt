@@ -11,7 +11,8 @@ import android.util.Log
 import app.wifi.WifiLiveData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ka.g0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import utils.wifiService
 import tool.wifi.easy.EasyWifiApp
 
@@ -25,23 +26,23 @@ class WifiScanReceiver(private val app: EasyWifiApp) : BroadcastReceiver() {
                 // current scanResults.
                 val success = intent.getBooleanExtra(WifiManager.EXTRA_RESULTS_UPDATED, false)
                 Log.d("EasyWifiApp", "Wifi scan result: $success")
-                w0.a_2.a().launch {
+                MainScope().launch {
                     val scanResults =
                         context.wifiService?.scanResults ?: emptyList<ScanResult>()
-                    val connectedWifiLiveData = WifiLiveData.connectedWifiLiveData.d()
-                    // Only the update runs inside g0_2.a; the reads above run in the launched
+                    val connectedWifiLiveData = WifiLiveData.connectedWifiLiveData.value
+                    // Only the update runs inside Dispatchers.Default; the reads above run in the launched
                     // coroutine.
-                    withContext(g0_2.a) {
+                    withContext(Dispatchers.Default) {
                         WifiLiveData.updateWifiList(scanResults, connectedWifiLiveData)
                     }
                 }
             }
 
             ConnectivityManager.CONNECTIVITY_ACTION -> {
-                w0.a_2.a().launch {
+                MainScope().launch {
                     // Reads through the application rather than the receiver's context.
                     val info = app.wifiService?.connectionInfo
-                    withContext(g0_2.a) {
+                    withContext(Dispatchers.Default) {
                         WifiLiveData.updateConnectedWifi(info)
                     }
                 }

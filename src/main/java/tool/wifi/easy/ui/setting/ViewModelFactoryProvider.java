@@ -2,20 +2,19 @@ package tool.wifi.easy.ui.setting;
 
 import androidx.activity.ComponentActivity;
 
-import ba.a_2;
-
-import ca.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the activity's default ViewModel factory to ViewModelLazy. The factory is read when b()
  * runs, not at construction.
  */
-public final class ViewModelFactoryProvider extends k_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
 
     public final ComponentActivity activity;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 
