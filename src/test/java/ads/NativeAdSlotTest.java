@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 
 import tool.wifi.easy.ads.NativeAdRefreshHelper;
 
-/** Job 10: native ad slots, the daily caps and the failure path, through AdLoader, AdStats and NativeAdRefreshHelper. */
+/** Native ad slots, the daily caps and the failure path, through AdLoader, AdStats and NativeAdRefreshHelper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NativeAdSlotTest {

@@ -1,7 +1,5 @@
 package app.wifi;
 
-import androidx.appcompat.widget.a0_2;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -10,8 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
-
-import m2.q_2;
 
 public final class DailyCounters {
 
@@ -89,20 +85,20 @@ public final class DailyCounters {
             new MutablePropertyReference1Impl(DailyCounters.class, "adMenuJson", "getAdMenuJson()Ljava/lang/String;", 0),
     };
 
-    public static final q_2 dailyClickPref = new q_2(0, DailyClickKey.instance, 1);
+    public static final IntPreference dailyClickPref = new IntPreference(0, DailyClickKey.instance, 1);
 
-    public static final q_2 dailyShowPref = new q_2(0, DailyShowKey.instance, 1);
+    public static final IntPreference dailyShowPref = new IntPreference(0, DailyShowKey.instance, 1);
 
-    public static final a0_2 adMenuJsonPref = new a0_2("", AdMenuJsonKey.instance);
+    public static final StringPreference adMenuJsonPref = new StringPreference("", AdMenuJsonKey.instance);
 
     public final int getDailyClick() {
         // The KEYS index must stay in step with the dailyClick entry.
-        return instance.dailyClickPref.c(instance.KEYS[0]);
+        return instance.dailyClickPref.getValue(instance.KEYS[0]);
     }
 
     public final int getDailyShow() {
         // The KEYS index must stay in step with the dailyShow entry.
-        return instance.dailyShowPref.c(instance.KEYS[1]);
+        return instance.dailyShowPref.getValue(instance.KEYS[1]);
     }
 
     public final void setDailyClick(int value) {

@@ -12,10 +12,10 @@ import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import w9.h_2;
+import w9.SuspendLambda;
 
 @DebugMetadata(c = "tool.wifi.easy.data.WifiDataCenter$updateConnectedWifi$2", f = "WifiDataCenter.kt", l = {}, m = "invokeSuspend")
-public final class UpdateConnectedWifiCoroutine extends h_2 implements Function2<Object, Object, Object> {
+public final class UpdateConnectedWifiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WifiInfo wifiInfo;
 

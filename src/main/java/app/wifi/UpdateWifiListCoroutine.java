@@ -21,7 +21,7 @@ import tool.wifi.easy.entity.WifiInfo;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import w9.h_2;
+import w9.SuspendLambda;
 
 import wifi.ui.binding.WifiDetailState;
 
@@ -30,7 +30,7 @@ import java.util.Comparator;
 import java.util.List;
 
 @DebugMetadata(c = "tool.wifi.easy.data.WifiDataCenter$updateWifiList$2", f = "WifiDataCenter.kt", l = {}, m = "invokeSuspend")
-public final class UpdateWifiListCoroutine extends h_2 implements Function2<Object, Object, Object> {
+public final class UpdateWifiListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<ScanResult> scanResults;
     public final WifiInfo connectedWifi;

@@ -1,7 +1,7 @@
 package ui.dialog
 
-import com.afollestad.materialdialogs.DialogBehavior
-import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.DialogBehavior as DialogWindowBehavior
+import com.afollestad.materialdialogs.MaterialDialog as AppDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import android.annotation.SuppressLint
@@ -20,7 +20,7 @@ import com.secure.wifianalyzer.R
 import kotlin.math.min
 import util.RecyclerViewUtils
 
-object DialogWindowHelper : DialogBehavior {
+object DialogWindowHelper : DialogWindowBehavior {
     override fun setWindowConstraints(
         context: Context,
         window: Window,
@@ -60,14 +60,14 @@ object DialogWindowHelper : DialogBehavior {
 
     }
 
-    override fun onPreShow(dialog: MaterialDialog) {
+    override fun onPreShow(dialog: AppDialog) {
     }
 
     /**
      * The negative button takes focus if visible, otherwise the positive one; post runs
      * requestFocus later on the view's queue.
      */
-    override fun onPostShow(dialog: MaterialDialog) = with(dialog) {
+    override fun onPostShow(dialog: AppDialog) = with(dialog) {
         val buttons = getActionButton(WhichButton.NEGATIVE)
         if (RecyclerViewUtils.isButtonVisible(buttons)) {
             buttons.post(NegativeFocusRunnable(buttons))
@@ -89,7 +89,7 @@ object DialogWindowHelper : DialogBehavior {
         context: Context,
         window: Window,
         inflater: LayoutInflater,
-        dialog: MaterialDialog
+        dialog: AppDialog
     ): ViewGroup =
         inflater.inflate(R.layout.md_dialog_base, null, false) as ViewGroup
 

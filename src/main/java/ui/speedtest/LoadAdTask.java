@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 
-import w9.h_2;
+import w9.SuspendLambda;
 
 import wifi.connect.StartTestCoroutine;
 
@@ -22,7 +22,7 @@ import wifi.connect.StartTestCoroutine;
  * The speed test's run: starts the speed meter's download, waits out the 7-second progress, then
  * loads the interstitial and posts it, or measures at once when none loaded.
  */
-final class LoadAdTask extends h_2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class LoadAdTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final SpeedTestViewModel viewModel;
     private CoroutineScope scope;
     private int label;

@@ -15,13 +15,13 @@ import kotlinx.coroutines.DelayKt;
 
 import tool.wifi.easy.entity.WifiInfo;
 
-import w9.h_2;
+import w9.SuspendLambda;
 
 /**
  * Watches the connection to the network asked for: checks once a second, for at most 20 seconds,
  * whether the device has fully connected to it, and tells the user how it ended.
  */
-public final class ConnectMonitorCoroutine extends h_2 implements Function2<Object, Object, Object> {
+public final class ConnectMonitorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final WifiInfo wifiInfo;
     private int checks;

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import w9.h_2;
+import w9.SuspendLambda;
 
 import fr.bmartel.speedtest.SpeedTestSocket;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * is set, then begins the download.
  */
 @DebugMetadata(c = "tool.wifi.easy.core.InternetSpeedTest$startTest$2", f = "InternetSpeedTest.kt", l = {}, m = "invokeSuspend")
-public final class StartTestCoroutine extends h_2 implements Function2<Object, Object, Object> {
+public final class StartTestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestCallback listener;
 
     @Override

@@ -48,7 +48,7 @@ import tool.wifi.easy.ui.test.security.SecurityActivity;
 import tool.wifi.easy.ui.test.security.SecurityResultActivity;
 import wifi.connect.SpeedUtils;
 
-/** Jobs 7 and 8 from Home against a download server on 127.0.0.1, and the rules the result screens rest on. */
+/** The network and security tests from Home against a download server on 127.0.0.1, and the rules the result screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestFlowTest {
     private final Application app = ApplicationProvider.getApplicationContext();

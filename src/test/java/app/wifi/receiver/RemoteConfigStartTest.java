@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 11: at the app's start (EasyWifiApp, as the manifest names it) the remote config stand-in fetches and
+ * At the app's start (EasyWifiApp, as the manifest names it) the remote config stand-in fetches and
  * activates the sample file the start command hands it, RemoteConfigCompleteListener keeps its ad menu in MMKV,
  * and AdLoader serves the placements from it.
  */

@@ -37,7 +37,7 @@ import app.ui.ItemViewHolder;
 import com.secure.wifianalyzer.R;
 import tool.wifi.easy.ui.home.HomeActivity;
 
-/** Jobs 3 and 4: Home's header, connected card and scan list, fed by the Wi-Fi broadcasts. */
+/** Home's header, connected card and scan list, fed by the Wi-Fi broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private final Application app = ApplicationProvider.getApplicationContext();

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import tool.wifi.easy.ui.home.HomeActivity;
 import tool.wifi.easy.ui.splash.SplashActivity;
 
-/** Job 2: back from the background within 3 s nothing closes; after 3 s the splash closes and opens again on return. */
+/** Back from the background within 3 s nothing closes; after 3 s the splash closes and opens again on return. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnToSplashTest {
     @Test

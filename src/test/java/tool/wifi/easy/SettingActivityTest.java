@@ -24,7 +24,7 @@ import app.ui.ItemViewHolder;
 import tool.wifi.easy.ui.home.HomeActivity;
 import tool.wifi.easy.ui.setting.SettingActivity;
 
-/** Job 9: Home's setting icon opens Settings; each of its four rows fires its intent; the top bar goes back. */
+/** Home's setting icon opens Settings; each of its four rows fires its intent; the top bar goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private final Application app = ApplicationProvider.getApplicationContext();

@@ -16,7 +16,7 @@ import app.binding.ProgressBinding;
 import tool.wifi.easy.ui.home.HomeActivity;
 import tool.wifi.easy.ui.splash.SplashActivity;
 
-/** Job 1: the launcher's splash ignores back, runs its progress to 100, then hands over to Home. */
+/** The launcher's splash ignores back, runs its progress to 100, then hands over to Home. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashToHomeTest {
     @Test

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import tool.wifi.easy.ui.home.HomeActivity;
 
-/** Jobs 5 and 6 from Home: a tap on a listed network (password popup or at once), a long press on the connected card. */
+/** A tap on a listed network from Home (password popup or at once), a long press on the connected card. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectFromHomeTest {
     private final Application app = ApplicationProvider.getApplicationContext();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base class for lambdas that represents their suspend functions
  */
-public abstract class h_2 extends c_2 implements FunctionBase<Object> {
+public abstract class SuspendLambda extends ContinuationBase implements FunctionBase<Object> {
     /**
      * Arity given at construction and returned by c().
      */
@@ -29,7 +29,7 @@ public abstract class h_2 extends c_2 implements FunctionBase<Object> {
         return rendered;
     }
 
-    public h_2(int arity, Continuation<Object> completion) {
+    public SuspendLambda(int arity, Continuation<Object> completion) {
         super(completion);
         this.s = arity;
     }

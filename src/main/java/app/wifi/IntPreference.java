@@ -1,4 +1,4 @@
-package m2;
+package app.wifi;
 
 import com.tencent.mmkv.MMKV;
 
@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
 /**
- * The Int preference delegate of app.wifi.DailyCounters, kept in MMKV: c = getValue, setValue writes. The key is
+ * The Int preference delegate of app.wifi.DailyCounters, kept in MMKV: getValue reads, setValue writes. The key is
  * asked for on every access, because it follows the date.
  */
-public final class q_2 {
+public final class IntPreference {
     private final int defaultValue;
     private final Function0<?> key;
 
-    public q_2(int defaultValue, Function0<?> key, int mode) {
+    public IntPreference(int defaultValue, Function0<?> key, int mode) {
         this.defaultValue = defaultValue;
         this.key = key;
     }
 
-    public int c(KProperty<?> property) {
+    public int getValue(KProperty<?> property) {
         return MMKV.defaultMMKV().decodeInt((String) key.invoke(), defaultValue);
     }
 

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.wifi;
 
 import com.tencent.mmkv.MMKV;
 
@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
 /** The String preference delegate of app.wifi.DailyCounters, kept in MMKV. */
-public final class a0_2 {
+public final class StringPreference {
     private final String defaultValue;
     private final Function0<?> key;
 
-    public a0_2(String defaultValue, Function0<?> key) {
+    public StringPreference(String defaultValue, Function0<?> key) {
         this.defaultValue = defaultValue;
         this.key = key;
     }

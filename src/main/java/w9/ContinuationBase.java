@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Continuation base that keeps the context of its completion
  * and releases the intercepted continuation when done.
  */
-public abstract class c_2 extends ContinuationImpl {
-    public transient Continuation<Object> r;
+public abstract class ContinuationBase extends ContinuationImpl {
+    public transient Continuation<Object> intercepted;
     public final CoroutineContext q;
 
-    public c_2(Continuation<Object> completion) {
+    public ContinuationBase(Continuation<Object> completion) {
         // A null completion leaves the stored context null as well.
         this(completion, completion != null ? completion.getContext() : null);
     }
@@ -24,7 +24,7 @@ public abstract class c_2 extends ContinuationImpl {
     @Override
     protected void releaseIntercepted() {
         super.releaseIntercepted();
-        Continuation<Object> intercepted = this.r;
+        Continuation<Object> intercepted = this.intercepted;
         // Releases through the context's interceptor only when an intercepted continuation exists
         // and is not this object.
         if (intercepted != null && intercepted != this) {
@@ -35,10 +35,10 @@ public abstract class c_2 extends ContinuationImpl {
             ((ContinuationInterceptor) interceptor).releaseInterceptedContinuation(intercepted);
         }
         // Overwritten with the b_2.p marker whether or not anything was released.
-        this.r = CompletedContinuation.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 
-    public c_2(Continuation<Object> completion, CoroutineContext context) {
+    public ContinuationBase(Continuation<Object> completion, CoroutineContext context) {
         super(completion);
         this.q = context;
     }

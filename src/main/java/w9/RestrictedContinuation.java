@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
  * Base class for all coroutines
  * that can not be intercepted (does not have meaningful intercepted() method)
  */
-public abstract class g_2 extends BaseContinuationImpl {
+public abstract class RestrictedContinuation extends BaseContinuationImpl {
 
-    public g_2(Continuation<Object> completion) {
+    public RestrictedContinuation(Continuation<Object> completion) {
         super(completion);
 
         // A null completion is accepted; otherwise its context must be exactly the empty context
