@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
-    private final com.google.firebase.a_2 app = com.google.firebase.a_2.getInstance();
+    private final com.google.firebase.FirebaseApp app = com.google.firebase.FirebaseApp.getInstance();
     public final Executor b = Runnable::run;
     public final a_2 f;
     private final Map<String, String> active = new HashMap<>();
@@ -27,7 +27,7 @@ public class FirebaseRemoteConfig {
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null || instance.app != com.google.firebase.a_2.getInstance()) {
+        if (instance == null || instance.app != com.google.firebase.FirebaseApp.getInstance()) {
             instance = new FirebaseRemoteConfig();
         }
         return instance;

@@ -94,7 +94,7 @@ class EasyWifiApp : Application() {
         }
         // Initialize Firebase, then fetch and activate the remote config
         val firebase = a_2.a
-        com.google.firebase.a_2.e(this)
+        com.google.firebase.FirebaseApp.initializeApp(this)
         val remoteConfig = w0.a_2.c(firebase)
         val fetchHandler = remoteConfig.f
         // Falls back to the library default when no interval has been stored.
